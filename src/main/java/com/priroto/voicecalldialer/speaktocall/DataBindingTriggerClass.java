@@ -1,0 +1,4 @@
+package com.priroto.voicecalldialer.speaktocall;
+
+public class DataBindingTriggerClass {
+}

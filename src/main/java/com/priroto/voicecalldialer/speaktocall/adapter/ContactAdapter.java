@@ -1,0 +1,216 @@
+package com.priroto.voicecalldialer.speaktocall.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priroto.voicecalldialer.speaktocall.R;
+import com.priroto.voicecalldialer.speaktocall.model.Contact;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Contact list with search highlighting and two layouts. setContacts must be called before
+ * binding, filtering or counting, because the lists are null or empty until then.
+ */
+public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactViewHolder> {
+    private List<Contact> contacts;
+    private List<Contact> filtered_icontacts = new ArrayList<>();
+    private Context context;
+    private ItemFilter mFilter = new ItemFilter();
+    private OnItemClickListener mOnItemClickListener;
+    private int layoutType;
+    private int lastPosition = -1;
+    private String searchQuery = "";
+    private View view;
+
+    public ContactAdapter(Context context, int layoutType) {
+        this.context = context;
+        this.layoutType = layoutType;
+    }
+
+    public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {
+        this.mOnItemClickListener = mItemClickListener;
+    }
+
+    public void setContacts(List<Contact> contacts) {
+        this.contacts = contacts;
+        // Both fields point to the same list until a filter runs. After that, filtered_icontacts
+        // is a new list.
+        this.filtered_icontacts = contacts;
+    }
+
+    @NonNull
+    @Override
+    public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        // layoutType 0 uses the full item layout, anything else the compact one
+        int layoutResourceId = (layoutType == 0) ? R.layout.item_voice_call_dialer : R.layout.item_contact_small;
+        this.view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResourceId, viewGroup, false);
+        return new ContactViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ContactViewHolder contactViewHolder, int position) {
+        Contact filtered_icontact = filtered_icontacts.get(position);
+
+        contactViewHolder.contactName.setSelected(true);
+        contactViewHolder.contactNumber.setSelected(true);
+        highlightMatch(contactViewHolder.contactName, filtered_icontact.getName());
+        highlightMatch(contactViewHolder.contactNumber, filtered_icontact.getPhoneNumber());
+        // The click listener must be set before rows are bound and clicked, otherwise the click
+        // throws.
+        contactViewHolder.selectedContactLayout.setOnClickListener(v -> mOnItemClickListener.onItemClick(v, filtered_icontact, position));
+
+        // Show the contact photo if available, otherwise the name initials
+        if (filtered_icontact.getPhotoUri() != null) {
+            contactViewHolder.drawableTextView.setVisibility(View.GONE);
+            contactViewHolder.contactPhoto.setVisibility(View.VISIBLE);
+            Contact.loadImage(contactViewHolder.contactPhoto, filtered_icontact.getPhotoUri());
+        } else {
+            contactViewHolder.contactPhoto.setVisibility(View.GONE);
+            contactViewHolder.drawableTextView.setVisibility(View.VISIBLE);
+            String contactName = filtered_icontact.getName();
+            if (contactName != null && !contactName.isEmpty()) {
+                // Initials are the first two characters, for example "anna" shows "AN". A
+                // one-character name is used whole.
+                String initials = contactName.length() >= 2 ? contactName.substring(0, 2) : contactName;
+                contactViewHolder.drawableTextView.setText(initials.toUpperCase());
+            } else {
+                contactViewHolder.drawableTextView.setText("Default");
+            }
+        }
+
+        // Apply animations
+        setAnimation(contactViewHolder.itemView, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return filtered_icontacts.size();
+    }
+
+    private void setAnimation(View viewToAnimate, int position) {
+        // Only rows at a position greater than any seen before animate, so scrolling back up does
+        // not replay the animation.
+        if (position > lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.item_animation_from_right);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+
+    private void highlightMatch(TextView textView, String text) {
+        // With no search active the plain text is set, which clears any span left on a recycled
+        // row.
+        if (searchQuery == null || searchQuery.isEmpty()) {
+            textView.setText(text);
+            return;
+        }
+
+        // Matching ignores case, but the span covers the original text. The span length is the
+        // query length, for example query "jo" in "John" highlights indices 0 to 2.
+        String lowerCaseText = text.toLowerCase();
+        String lowerCaseQuery = searchQuery.toLowerCase();
+        int startIndex = lowerCaseText.indexOf(lowerCaseQuery);
+
+        if (startIndex >= 0) {
+            SpannableString spannableString = new SpannableString(text);
+            spannableString.setSpan(
+                    new ForegroundColorSpan(context.getResources().getColor(R.color.textColor)),
+                    startIndex,
+                    startIndex + searchQuery.length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            );
+            spannableString.setSpan(
+                    new BackgroundColorSpan(context.getResources().getColor(R.color.textHighlight)),
+                    startIndex,
+                    startIndex + searchQuery.length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            );
+            textView.setText(spannableString);
+        } else {
+            textView.setText(text);
+        }
+    }
+
+    private int getRandomColor() {
+        Random rgen = new Random();
+        return Color.argb(255, rgen.nextInt(256), rgen.nextInt(256), rgen.nextInt(256));
+    }
+
+    public Filter getFilter() {
+        return mFilter;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, Contact contact, int position);
+    }
+
+    class ContactViewHolder extends RecyclerView.ViewHolder {
+        TextView contactName;
+        TextView contactNumber;
+        TextView drawableTextView;
+        ImageView contactPhoto;
+        LinearLayout selectedContactLayout;
+
+        public ContactViewHolder(View itemView) {
+            super(itemView);
+            contactName = itemView.findViewById(R.id.contact_name);
+            contactNumber = itemView.findViewById(R.id.contact_number);
+            drawableTextView = itemView.findViewById(R.id.drawableTextView);
+            selectedContactLayout = itemView.findViewById(R.id.selectedContact_layout);
+            contactPhoto = itemView.findViewById(R.id.contact_photo);
+        }
+    }
+
+    private class ItemFilter extends Filter {
+
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint) {
+            // The query is stored lowercased and later read by highlightMatch during binding. This
+            // method runs off the main thread.
+            searchQuery = constraint.toString().toLowerCase(); // Update the search query
+            FilterResults results = new FilterResults();
+            List<Contact> FContactList = contacts;
+            List<Contact> FilteredList = new ArrayList<Contact>(FContactList.size());
+
+            for (int i = 0; i < FContactList.size(); i++) {
+                String data = FContactList.get(i).getName();
+                String datanumber = FContactList.get(i).getPhoneNumber();
+                // The name matches anywhere in the text, but the number matches only as a prefix.
+                // Null names or numbers throw here.
+                if (data.toLowerCase().contains(searchQuery) || datanumber.toLowerCase().startsWith(searchQuery)) {
+                    FilteredList.add(FContactList.get(i));
+                }
+            }
+
+            results.values = FilteredList;
+            results.count = FilteredList.size();
+            return results;
+        }
+
+        @Override
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            // The cast relies on performFiltering always returning an ArrayList.
+            filtered_icontacts = (ArrayList<Contact>) results.values;
+            notifyDataSetChanged();
+        }
+    }
+}

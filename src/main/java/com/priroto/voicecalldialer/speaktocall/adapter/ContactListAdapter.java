@@ -1,0 +1,200 @@
+package com.priroto.voicecalldialer.speaktocall.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priroto.voicecalldialer.speaktocall.R;
+import com.priroto.voicecalldialer.speaktocall.databinding.ItemContactsssBinding;
+import com.priroto.voicecalldialer.speaktocall.model.Contact;
+import com.priroto.voicecalldialer.speaktocall.model.Favourite;
+import com.priroto.voicecalldialer.speaktocall.repository.FavouriteRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Contact list with dial and favourite toggle. Favourites are tracked by phone number in favList.
+ */
+public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.ContactViewHolder> {
+    private List<Contact> contacts;
+    private List<Contact> filtered_icontacts = new ArrayList<>();
+    private Context context;
+    private ItemFilter mFilter = new ItemFilter();
+    private OnItemClickListener mOnItemClickListener;
+    private int lastPosition = -1;
+    private ArrayList<String> favList = new ArrayList<>();
+    private ItemContactsssBinding binding;
+    FavouriteRepository favouriteRepository;
+
+    public ContactListAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {
+        this.mOnItemClickListener = mItemClickListener;
+    }
+
+    public void setContacts(List<Contact> contacts, ArrayList<String> favList) {
+        this.contacts = contacts;
+        this.filtered_icontacts = contacts;
+        this.favList = favList;
+        // The repository is created only here, so the favourite toggle needs setContacts to have
+        // run first.
+        favouriteRepository = new FavouriteRepository(context);
+    }
+
+    @NonNull
+    @Override
+    public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_contactsss, viewGroup, false);
+        return new ContactViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(final ContactViewHolder contactViewHolder, int position) {
+        contactViewHolder.onBind(filtered_icontacts.get(position));
+        //set animation
+        setAnimation(contactViewHolder.itemView, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return filtered_icontacts.size();
+    }
+
+    private void setAnimation(View viewToAnimate, int position) {
+        if (position > lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.item_animation_from_right);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+
+    private int getRandomColor() {
+        Random rgen = new Random();
+        return Color.argb(255, rgen.nextInt(256), rgen.nextInt(256), rgen.nextInt(256));
+    }
+
+    public Filter getFilter() {
+        return mFilter;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, Contact item, int pos, TextView boolTagForMakeResults);
+    }
+
+    class ContactViewHolder extends RecyclerView.ViewHolder {
+        private final ItemContactsssBinding binding;
+
+        ContactViewHolder(ItemContactsssBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        void onBind(Contact contact) {
+            binding.contactName.setSelected(true);
+            binding.contactNumber.setSelected(true);
+            binding.contactName.setText(contact.getName());
+            binding.contactNumber.setText(contact.getPhoneNumber());
+
+            // The returned color is discarded.
+            getRandomColor();
+
+            binding.ivCallDialer.setOnClickListener(view -> {
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                // The space after "tel:" becomes part of the number string.
+                intent.setData(Uri.parse("tel: " + contact.getPhoneNumber()));
+                context.startActivity(intent);
+            });
+
+            // The background is set on every bind so that recycled rows do not keep another
+            // contact's favourite state.
+            if (favList.contains(contact.getPhoneNumber())) {
+                binding.ivFav.setBackgroundResource(R.drawable.bg_dialer);
+            } else {
+                binding.ivFav.setBackgroundResource(R.drawable.bg_unfav);
+            }
+            binding.ivFav.setOnClickListener(view -> {
+                // The storage change and the in-memory favList change happen together, so the icon
+                // state stays consistent on later binds.
+                if (favList.contains(contact.getPhoneNumber())) {
+                    binding.ivFav.setBackgroundResource(R.drawable.bg_unfav);
+                    favouriteRepository.deleteAllData(contact.getPhoneNumber());
+                    favList.remove(contact.getPhoneNumber());
+                } else {
+                    Favourite favourite = new Favourite();
+                    favourite.setContact_name(contact.getName());
+                    favourite.setContact_number(contact.getPhoneNumber());
+                    favouriteRepository.insertFavourite(favourite);
+                    binding.ivFav.setBackgroundResource(R.drawable.bg_dialer);
+                    favList.add(contact.getPhoneNumber());
+                }
+            });
+
+
+            // Load contact photo if available, otherwise show drawable text view
+            if (contact.getPhotoUri() != null) {
+                binding.drawableTextView.setVisibility(View.GONE);
+                binding.contactPhoto.setVisibility(View.VISIBLE);
+                Contact.loadImage(binding.contactPhoto, contact.getPhotoUri());
+            } else {
+                binding.contactPhoto.setVisibility(View.GONE);
+                binding.drawableTextView.setVisibility(View.VISIBLE);
+
+                String contactName = contact.getName();
+                if (contactName != null && !contactName.isEmpty()) {
+                    String initials = contactName.length() >= 2 ? contactName.substring(0, 2) : contactName;
+                    binding.drawableTextView.setText(initials.toUpperCase());
+                } else {
+                    binding.drawableTextView.setText("Default");
+                }
+            }
+            // Applies the binding changes immediately so the row is fully set before it is
+            // measured.
+            binding.executePendingBindings();
+        }
+    }
+
+    private class ItemFilter extends Filter {
+
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint) {
+            String filterString = constraint.toString().toLowerCase();
+            FilterResults results = new FilterResults();
+            List<Contact> FContactList = contacts;
+            List<Contact> FilteredList = new ArrayList<Contact>(FContactList.size());
+            for (int i = 0; i < FContactList.size(); i++) {
+                String data = FContactList.get(i).getName();
+                String datanumber = FContactList.get(i).getPhoneNumber();
+                // Unlike ContactAdapter, the number matches anywhere rather than as a prefix.
+                if (data.toLowerCase().contains(filterString) || datanumber.toLowerCase().contains(filterString)) {
+                    FilteredList.add(FContactList.get(i));
+                }
+            }
+            results.values = FilteredList;
+            results.count = FilteredList.size();
+            return results;
+        }
+
+        @Override
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            filtered_icontacts = (ArrayList<Contact>) results.values;
+            notifyDataSetChanged();
+        }
+    }
+
+}
