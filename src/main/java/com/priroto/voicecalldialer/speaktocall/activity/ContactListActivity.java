@@ -192,7 +192,7 @@ public class ContactListActivity extends AppCompatActivity {
             // Recognition is fixed to UK English whatever the device locale, so the command
             // phrases must be spoken in English.
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.UK);
-            intent.putExtra(RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES, Locale.UK);
+            intent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", Locale.UK);
             intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
 
             try {

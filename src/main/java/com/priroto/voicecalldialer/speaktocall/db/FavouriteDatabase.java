@@ -1,0 +1,39 @@
+package com.priroto.voicecalldialer.speaktocall.db;
+
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.priroto.voicecalldialer.speaktocall.dao.DaoCallReminder;
+import com.priroto.voicecalldialer.speaktocall.dao.DaoFAV;
+import com.priroto.voicecalldialer.speaktocall.model.CallReminder;
+import com.priroto.voicecalldialer.speaktocall.model.Favourite;
+
+/**
+ * The app's one Room database file, db_favourite, holding the favourites and the call reminders.
+ */
+@Database(entities = {Favourite.class, CallReminder.class}, version = 1, exportSchema = false)
+public abstract class FavouriteDatabase extends RoomDatabase {
+
+    private static FavouriteDatabase instance;
+
+    public abstract DaoFAV daoFAV();
+
+    public abstract DaoCallReminder daoCallReminder();
+
+    /**
+     * Builds the shared instance on first use; FavouriteRepository builds its own instances of
+     * the same file. Main-thread queries are allowed because CallReminderRepository.deleteAll
+     * also clears the table on the caller's thread.
+     */
+    public static synchronized FavouriteDatabase getInstance2(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context.getApplicationContext(), FavouriteDatabase.class, "db_favourite")
+                    .allowMainThreadQueries()
+                    .build();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.databinding.DataBindingComponent (data binding runtime). The app has no
+ * binding adapters, so the component carries nothing.
+ */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

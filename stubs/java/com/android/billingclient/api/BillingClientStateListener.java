@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.android.billingclient.api.BillingClientStateListener (Google Play Billing);
+ * no store, no network.
+ */
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

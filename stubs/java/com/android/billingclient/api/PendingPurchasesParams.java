@@ -1,0 +1,27 @@
+/*
+ * Stand-in for com.android.billingclient.api.PendingPurchasesParams (Google Play Billing);
+ * no store, no network. It only carries the builder calls the app makes.
+ */
+package com.android.billingclient.api;
+
+public final class PendingPurchasesParams {
+    private PendingPurchasesParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private Builder() {
+        }
+
+        public Builder enableOneTimeProducts() {
+            return this;
+        }
+
+        public PendingPurchasesParams build() {
+            return new PendingPurchasesParams();
+        }
+    }
+}
