@@ -1,24 +1,36 @@
 package com.priroto.voicecalldialer.speaktocall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.appizona.yehiahd.fastsave.FastSave;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
 import com.priroto.voicecalldialer.speaktocall.activity.MainActivity;
+import com.priroto.voicecalldialer.speaktocall.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -30,11 +42,26 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @After
+    public void resetStatics() {
+        BillingClient.clearTestPurchases();
+        EUGeneralHelper.is_ad_closed = false;
+        EUGeneralHelper.is_show_open_ad = true;
+    }
+
     @Test
     public void launcherReachesHomeScreen() throws Exception {
         FireBaseInitializeApp app = (FireBaseInitializeApp) RuntimeEnvironment.getApplication();
         assertEquals("stub-banner", EUGeneralHelper.ad_mob_banner_ad_id);
+        assertEquals("stub-publisher stub-app stub-banner-rectangle stub-interstitial stub-native stub-app-open",
+                EUGeneralHelper.ad_mob_pub_id + " " + EUGeneralHelper.ad_mob_app_id + " "
+                        + EUGeneralHelper.ad_mob_banner_rectangle_ad_id + " " + EUGeneralHelper.ad_mob_interstitial_ad_id
+                        + " " + EUGeneralHelper.ad_mob_native_ad_id + " " + EUGeneralHelper.ad_mob_app_open_ad_id);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.startsWith("logEvent app_open"));
+        assertNotNull(app.app_open_ad_manager);
         assertEquals(false, FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", true));
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, FastSave.getInstance().getBoolean("REMOVE_ADS", true));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
@@ -43,11 +70,62 @@ public class AppStartTest {
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertNotNull("splash opened nothing", home);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // Online but not a store install: the ad-free path, consent was never asked.
+        assertFalse(prefs(app).contains("EEA_USER"));
 
         Activity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Showing: " + main.getClass().getSimpleName());
         printTexts(main.getWindow().getDecorView());
+    }
+
+    @Test
+    public void storeInstallSkipsConsentWhenPurchasedOrOffline() {
+        BillingClient.addTestPurchase(new Purchase(EUGeneralHelper.REMOVE_ADS_PRODUCT_ID, "token",
+                Purchase.PurchaseState.PURCHASED, true));
+        FireBaseInitializeApp app = startAsStoreInstall();
+        assertTrue(FireBaseInitializeApp.IsAdPurchased());
+        assertEquals(MainActivity.class.getName(), runSplash());
+        assertFalse(prefs(app).contains("EEA_USER"));
+
+        BillingClient.clearTestPurchases();
+        FastSave.getInstance().saveBoolean("REMOVE_ADS", false);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        assertEquals(MainActivity.class.getName(), runSplash());
+        assertFalse(prefs(app).contains("EEA_USER"));
+    }
+
+    @Test
+    public void storeInstallOnlineGoesThroughConsentAndFailedInterstitialToHome() {
+        FireBaseInitializeApp app = startAsStoreInstall();
+        assertTrue(FireBaseInitializeApp.IsGooglePlayUser());
+        assertFalse(FireBaseInitializeApp.IsAdPurchased());
+        assertEquals(MainActivity.class.getName(), runSplash());
+        // The consent stand-in answered "not required".
+        assertEquals(false, prefs(app).getBoolean("EEA_USER", true));
+    }
+
+    /** Starts the Application again as installed by the Play Store, then lets billing answer. */
+    private static FireBaseInitializeApp startAsStoreInstall() {
+        FireBaseInitializeApp app = (FireBaseInitializeApp) RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        app.onCreate();
+        ShadowLooper.idleMainLooper();
+        return app;
+    }
+
+    /** Runs the launcher past all its delays; it must open exactly one screen and finish. */
+    private static String runSplash() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        return home.getComponent().getClassName();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     private static void printTexts(View view) {

@@ -114,6 +114,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             // The returned color is discarded.
             getRandomColor();
 
+            binding.selectedContactLayout.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, contact, getAdapterPosition(), binding.drawableTextView));
             binding.ivCallDialer.setOnClickListener(view -> {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // The space after "tel:" becomes part of the number string.

@@ -17,8 +17,9 @@ import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
 /**
  * Interstitial for leaving a screen. Screens build it in onResume, which prepares (loads) the ad
  * while ads are allowed (not purchased, online, store install); ShowInterstitialAd on back shows
- * it. onSuccessInterstitialAd comes once the shown ad is closed; onFailedInterstitialAd when there
- * is no ad to show (not allowed, not loaded or failed to load) or it fails to show.
+ * it. onSuccessInterstitialAd comes once the shown ad is closed, or at once when there is no ad to
+ * show (not allowed, not loaded or failed to load), so the screen's back path goes on;
+ * onFailedInterstitialAd when a loaded ad fails to show.
  */
 public abstract class MyInterstitialAdsManager {
     private InterstitialAd interstitialAd;
@@ -48,7 +49,7 @@ public abstract class MyInterstitialAdsManager {
 
     public void ShowInterstitialAd(Activity activity) {
         if (interstitialAd == null) {
-            onFailedInterstitialAd();
+            onSuccessInterstitialAd();
             return;
         }
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
