@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralClass;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
+import com.priroto.voicecalldialer.speaktocall.appads.AdNetworkClass;
 
 /**
  * App-open ad: loaded when the process comes to the foreground and shown over the current activity
@@ -40,7 +40,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (appOpenAd == null && isAdAllowed()) {
+        if (appOpenAd == null && AdNetworkClass.IsAdAllowed(myApplication)) {
             fetchAd();
         }
     }
@@ -51,12 +51,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         showAdIfAvailable();
-    }
-
-    private boolean isAdAllowed() {
-        return !FireBaseInitializeApp.IsAdPurchased()
-                && EUGeneralClass.isOnline(myApplication)
-                && FireBaseInitializeApp.IsGooglePlayUser();
     }
 
     private void fetchAd() {
@@ -78,7 +72,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (isShowingAd || appOpenAd == null || currentActivity == null) {
             return;
         }
-        if (!EUGeneralHelper.is_show_open_ad || !EUGeneralHelper.is_ad_closed || !isAdAllowed()) {
+        if (!EUGeneralHelper.is_show_open_ad || !EUGeneralHelper.is_ad_closed || !AdNetworkClass.IsAdAllowed(myApplication)) {
             return;
         }
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -1,6 +1,7 @@
 package com.priroto.voicecalldialer.speaktocall.appads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -31,9 +32,12 @@ public class AdNetworkClass {
 
     private static NativeAd native_ad;
 
-    private static boolean IsAdAllowed(Activity activity) {
+    /**
+     * The rule for every ad of the app: not purchased, online and installed from a store.
+     */
+    public static boolean IsAdAllowed(Context context) {
         return !FireBaseInitializeApp.IsAdPurchased()
-                && EUGeneralClass.isOnline(activity)
+                && EUGeneralClass.isOnline(context)
                 && FireBaseInitializeApp.IsGooglePlayUser();
     }
 

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.priroto.voicecalldialer.speaktocall.FireBaseInitializeApp;
-import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralClass;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
 
 /**
@@ -25,9 +23,7 @@ public abstract class MyInterstitialAdsManager {
     private InterstitialAd interstitialAd;
 
     public MyInterstitialAdsManager(Activity activity) {
-        if (!FireBaseInitializeApp.IsAdPurchased()
-                && EUGeneralClass.isOnline(activity)
-                && FireBaseInitializeApp.IsGooglePlayUser()) {
+        if (AdNetworkClass.IsAdAllowed(activity)) {
             InterstitialAd.load(activity, EUGeneralHelper.ad_mob_interstitial_ad_id, new AdRequest.Builder().build(),
                     new InterstitialAdLoadCallback() {
                         @Override
