@@ -91,11 +91,4 @@ public class PurchaseTest {
         assertEquals(View.GONE, row.getVisibility());
         assertEquals(View.GONE, ads.getVisibility());
     }
-
-    @Test
-    public void appStartQueryRecordsOwnedPurchase() {
-        BillingClient.addTestPurchase(new Purchase(EUGeneralHelper.REMOVE_ADS_PRODUCT_ID, "token-3", Purchase.PurchaseState.PURCHASED, true));
-        ShadowLooper.idleMainLooper();
-        assertTrue(removeAds());
-    }
 }

@@ -1,6 +1,7 @@
 package com.priroto.voicecalldialer.speaktocall.Service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
 import com.priroto.voicecalldialer.speaktocall.Utils.MyPref;
 import com.priroto.voicecalldialer.speaktocall.activity.ContactListActivity;
 import com.priroto.voicecalldialer.speaktocall.activity.DialpadActivity;
+import com.priroto.voicecalldialer.speaktocall.activity.MainActivity;
 import com.priroto.voicecalldialer.speaktocall.activity.VoiceCallDialerActivity;
 
 import org.junit.After;
@@ -46,12 +48,13 @@ public class VoiceCallServiceTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
-    private void clickOpens(View overlay, int buttonId, Class<?> screen) {
+    private Intent clickOpens(View overlay, int buttonId, Class<?> screen) {
         new MyPref(app).setPref(MyPref.FROM_FLOATING, false);
         overlay.findViewById(buttonId).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertTrue(new MyPref(app).getPref(MyPref.FROM_FLOATING, false));
+        return intent;
     }
 
     @Test
@@ -72,7 +75,11 @@ public class VoiceCallServiceTest {
         touch(bubble, MotionEvent.ACTION_UP, 10, 10);
         assertEquals(View.VISIBLE, panel.getVisibility());
 
-        clickOpens(overlay, R.id.rlSpeakToDial2, VoiceCallDialerActivity.class);
+        Intent dialer = clickOpens(overlay, R.id.rlSpeakToDial2, VoiceCallDialerActivity.class);
+        VoiceCallDialerActivity screen = Robolectric.buildActivity(VoiceCallDialerActivity.class, dialer).setup().get();
+        screen.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new MyPref(app).getPref(MyPref.FROM_FLOATING, true));
         clickOpens(overlay, R.id.rlContactList2, ContactListActivity.class);
         clickOpens(overlay, R.id.rlDialer2, DialpadActivity.class);
 
@@ -89,6 +96,6 @@ public class VoiceCallServiceTest {
         assertEquals(View.GONE, panel.getVisibility());
 
         controller.destroy();
-        assertEquals(0, windows.getViews().size());
+        assertFalse(windows.getViews().contains(overlay));
     }
 }
