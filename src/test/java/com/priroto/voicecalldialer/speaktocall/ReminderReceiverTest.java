@@ -3,6 +3,7 @@ package com.priroto.voicecalldialer.speaktocall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,6 +44,7 @@ public class ReminderReceiverTest {
         View big = apply(notification.bigContentView);
         assertEquals("ask about dinner", text(big, R.id.tvNote));
         assertEquals("5550100", text(big, R.id.contact_number));
+        assertTrue(text(big, R.id.detail).startsWith("15th January 2027, Friday at "));
 
         big.findViewById(R.id.llCallNow).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();

@@ -206,7 +206,7 @@ public class EUGeneralClass {
 
             // substring keeps the text from the first space onward, so the zero-padded day from
             // the formatter is swapped for the day with its suffix.
-            return day + daySuffix + " " + formattedDate.substring(formattedDate.indexOf(" "));
+            return day + daySuffix + formattedDate.substring(formattedDate.indexOf(" "));
         } catch (Exception e) {
             e.printStackTrace();
         }

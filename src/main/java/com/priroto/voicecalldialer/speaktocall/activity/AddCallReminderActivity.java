@@ -230,9 +230,9 @@ public class AddCallReminderActivity extends AppCompatActivity {
             TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view1, hourOfDay, minuteOfHour) -> {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minuteOfHour);
-                // Seconds are cleared, but milliseconds keep their value from
-                // Calendar.getInstance(), so the stored time can be up to a second off the minute.
+                // Seconds and milliseconds are cleared, so the stored time is on the minute.
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
 
                 timeInMillis = calendar.getTimeInMillis();
                 updateTimeTextView();

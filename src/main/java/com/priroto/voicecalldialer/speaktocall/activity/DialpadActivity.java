@@ -86,7 +86,7 @@ public class DialpadActivity extends Activity {
             String phoneNumber = binding.inputField.getText().toString().trim();
             if (!phoneNumber.isEmpty()) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + phoneNumber));
+                intent.setData(Uri.fromParts("tel", phoneNumber, null));
                 // NEW_TASK opens the dialer in its own task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

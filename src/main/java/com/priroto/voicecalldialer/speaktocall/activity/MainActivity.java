@@ -65,6 +65,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             Manifest.permission.READ_CONTACTS
     };
     private static final int REQUEST_CODE_OVERLAY = 1000;
+    private static final int REQUEST_CODE_EXACT_ALARM = 1001;
     Pref pref;
     String manufacturer = Build.MANUFACTURER;
     String value;
@@ -296,7 +297,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             if (dialog_type.equals("AUTO_START")) {
                 isAutoStart2();
             } else if (dialog_type.equals(CALL_REMINDER)) {
-
+                startActivityForResult(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + getPackageName())), REQUEST_CODE_EXACT_ALARM);
             } else if (dialog_type.equals("OVERLAY")) {
 
                 overlay();
@@ -496,6 +497,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                 // system overlay screen, skipping the vendor-specific attempts.
                 CommonDialog("Permission info", overlayDesc, "Ok", "Cancel", "OVERLAY2", false);
             }
+        } else if (requestCode == REQUEST_CODE_EXACT_ALARM) {
+            alarmPermission();
         }
     }
 

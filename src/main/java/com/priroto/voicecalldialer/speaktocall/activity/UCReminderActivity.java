@@ -323,9 +323,9 @@ public class UCReminderActivity extends AppCompatActivity {
                     (TimePicker view1, int selectedHour, int selectedMinute) -> {
                         calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                         calendar.set(Calendar.MINUTE, selectedMinute);
-                        // Seconds are reset so the alarm fires on the minute. Milliseconds left
-                        // from Calendar.getInstance remain.
+                        // Seconds and milliseconds are reset so the alarm fires on the minute.
                         calendar.set(Calendar.SECOND, 0);
+                        calendar.set(Calendar.MILLISECOND, 0);
                         timeInMillis = calendar.getTimeInMillis();
                         updateTimeTextView();
                     }, hour, minute, false);

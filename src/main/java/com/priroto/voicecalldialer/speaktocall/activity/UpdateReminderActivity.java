@@ -295,9 +295,9 @@ public class UpdateReminderActivity extends AppCompatActivity {
             TimePickerDialog timePickerDialog = new TimePickerDialog(UpdateReminderActivity.this, (view1, hourOfDay, minute1) -> {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute1);
-                // Zeroing the seconds makes the trigger land on the whole minute. Milliseconds are
-                // not reset, so they stay as they were in the calendar.
+                // Zeroing the seconds and milliseconds makes the trigger land on the whole minute.
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 timeInMillis = calendar.getTimeInMillis(); // Update timeInMillis
 
                 updateTimeTextView();

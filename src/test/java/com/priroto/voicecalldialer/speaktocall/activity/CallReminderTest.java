@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -131,7 +132,7 @@ public class CallReminderTest {
         pickNextYear(add, 0);
         add.binding.tvSave.performClick();
         waitForAlarm();
-        add.binding.tvSave.performClick();
+        form(0).binding.tvSave.performClick();
         assertEquals("This reminder already exist", ShadowToast.getTextOfLatestToast());
     }
 
@@ -229,12 +230,16 @@ public class CallReminderTest {
         return add;
     }
 
-    /** Picks 15 January of next year in the form's date dialog and the repeat type. */
+    /** Picks 15 January of next year at 09:30 in the form's date and time dialogs, and the repeat type. */
     private static void pickNextYear(AddCallReminderActivity add, int type) {
         add.binding.tvAddDate.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        add.binding.tvAddTime.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         add.binding.repeatSpinner.setSelection(type);
     }

@@ -116,7 +116,7 @@ public class DialerJobsTest {
         activity.binding.ivDial.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:123456789*0#", dial.getDataString());
+        assertEquals("tel 123456789*0#", dial.getScheme() + " " + dial.getData().getSchemeSpecificPart());
 
         activity.binding.ivDelete.performLongClick();
         activity.binding.ivDial.performClick();

@@ -136,11 +136,23 @@ public class MainActivityTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + main.getPackageName(), settings.getDataString());
         assertFalse(dialog.isShowing());
+    }
 
-        // Call Reminder without the exact-alarm right only explains it.
+    @Test
+    public void callReminderWithoutExactAlarmsOpensTheirSystemScreenThenGoesOn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rlCallReminder).performClick();
-        assertEquals("Schedule exact permission\nis require for using\nthis feature.", text(ShadowDialog.getLatestDialog(), R.id.text2));
         assertNull(shadowOf(main).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Schedule exact permission\nis require for using\nthis feature.", text(dialog, R.id.text2));
+        dialog.findViewById(R.id.tvBackUp).performClick();
+        Intent alarms = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM + " package:" + main.getPackageName(),
+                alarms.getAction() + " " + alarms.getDataString());
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        shadowOf(main).receiveResult(alarms, Activity.RESULT_CANCELED, null);
+        assertPrompted(main, POST_NOTIFICATIONS);
     }
 
     @Test
