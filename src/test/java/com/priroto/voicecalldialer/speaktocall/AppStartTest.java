@@ -8,14 +8,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -33,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -52,6 +63,7 @@ public class AppStartTest {
     @Test
     public void launcherReachesHomeScreen() throws Exception {
         FireBaseInitializeApp app = (FireBaseInitializeApp) RuntimeEnvironment.getApplication();
+        startProviders(app);
         assertEquals("stub-banner", EUGeneralHelper.ad_mob_banner_ad_id);
         assertEquals("stub-publisher stub-app stub-banner-rectangle stub-interstitial stub-native stub-app-open",
                 EUGeneralHelper.ad_mob_pub_id + " " + EUGeneralHelper.ad_mob_app_id + " "
@@ -75,8 +87,32 @@ public class AppStartTest {
 
         Activity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         ShadowLooper.idleMainLooper();
-        System.out.println("Showing: " + main.getClass().getSimpleName());
+        Lifecycle.State process = ProcessLifecycleOwner.get().getLifecycle().getCurrentState();
+        System.out.println("Showing: " + main.getClass().getSimpleName() + " (process " + process + ")");
         printTexts(main.getWindow().getDecorView());
+        assertTrue(process.isAtLeast(Lifecycle.State.STARTED));
+    }
+
+    /**
+     * What Android does at process start and Robolectric does not: creates each content provider
+     * that the package manager lists for the app. A new process also has a new
+     * ProcessLifecycleOwner; the one in this JVM may still count an earlier test's activities, so
+     * its counts are set back to those of a new one first, and its state no higher than CREATED.
+     */
+    public static void startProviders(Application app) throws Exception {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        }
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     @Test

@@ -68,8 +68,13 @@ public class AdNetworkClass {
                 HideAdLayout(ad_layout);
             }
         });
-        // A screen reloads its banner on every resume, so the previous one is replaced.
-        ad_layout.removeAllViews();
+        // A screen reloads its banner on every resume, so the previous one is replaced; the
+        // container's other children stay.
+        for (int i = ad_layout.getChildCount() - 1; i >= 0; i--) {
+            if (ad_layout.getChildAt(i) instanceof AdView) {
+                ad_layout.removeViewAt(i);
+            }
+        }
         ad_layout.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
     }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.android.gms.ads.AdView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.priroto.voicecalldialer.speaktocall.R;
@@ -107,6 +108,24 @@ public class SettingActivityTest {
         assertEquals(ConsentInformation.ConsentStatus.UNKNOWN,
                 UserMessagingPlatform.getConsentInformation(app).getConsentStatus());
         assertEquals("GDPR Consent reset successfully!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void adAreaTakesTheNativeAdOnlyWhenTheRowsLeaveRoomAndKeepsBothSlots() {
+        FastSave.getInstance().saveBoolean("GOOGLE_PLAY_STORE_USER_ONLY", true);
+        SettingActivity small = open();
+        ShadowLooper.idleMainLooper();
+        ViewGroup ads = small.findViewById(R.id.ad_layout);
+        assertEquals(View.GONE, small.findViewById(R.id.native_ad_layout).getVisibility());
+        assertEquals(ads, small.findViewById(R.id.rel_banner).getParent());
+        assertEquals(ads, small.findViewById(R.id.native_ad_layout).getParent());
+        assertTrue(ads.getChildAt(2) instanceof AdView);
+
+        RuntimeEnvironment.setQualifiers("h900dp");
+        SettingActivity tall = open();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, tall.findViewById(R.id.rel_banner).getVisibility());
+        assertEquals(View.VISIBLE, tall.findViewById(R.id.native_ad_layout).getVisibility());
     }
 
     private static WebView findWebView(View view) {

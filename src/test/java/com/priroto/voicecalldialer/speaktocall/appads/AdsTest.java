@@ -12,13 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.priroto.voicecalldialer.speaktocall.AppStartTest;
 import com.priroto.voicecalldialer.speaktocall.R;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
 import com.priroto.voicecalldialer.speaktocall.activity.AddCallReminderActivity;
@@ -37,9 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Ad layer through the ad stand-in (no ad network: every load fails). Ads are allowed here by
@@ -115,7 +117,8 @@ public class AdsTest {
 
     @Test
     public void appOpenAdShownOnReturnOnlyWhenAllowed() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        AppStartTest.startProviders(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         int[] shown = {0};
         // As if the network had filled an app-open ad (the stand-in never does).
         Object manager = field(RuntimeEnvironment.getApplication(), "app_open_ad_manager").get(RuntimeEnvironment.getApplication());
@@ -130,23 +133,25 @@ public class AdsTest {
             }
         });
         EUGeneralHelper.is_show_open_ad = false;
-        returnToForeground();
+        returnToForeground(home);
         EUGeneralHelper.is_show_open_ad = true;
         EUGeneralHelper.is_ad_closed = false;
-        returnToForeground();
+        returnToForeground(home);
         EUGeneralHelper.is_ad_closed = true;
         FastSave.getInstance().saveBoolean("REMOVE_ADS", true);
-        returnToForeground();
+        returnToForeground(home);
         assertEquals(0, shown[0]);
         FastSave.getInstance().saveBoolean("REMOVE_ADS", false);
-        returnToForeground();
+        returnToForeground(home);
         assertEquals(1, shown[0]);
     }
 
-    private static void returnToForeground() {
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    /** The user leaves the app from home and comes back to it. */
+    private static void returnToForeground(ActivityController<MainActivity> home) {
+        home.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        home.restart().resume();
     }
 
     private static Field field(Object owner, String name) throws NoSuchFieldException {
