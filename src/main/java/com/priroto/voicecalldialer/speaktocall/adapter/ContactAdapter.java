@@ -117,9 +117,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
     }
 
     private void highlightMatch(TextView textView, String text) {
-        // With no search active the plain text is set, which clears any span left on a recycled
-        // row.
-        if (searchQuery == null || searchQuery.isEmpty()) {
+        // With no search active, or no text (a contact without a name), the plain text is set,
+        // which clears any span left on a recycled row.
+        if (text == null || searchQuery == null || searchQuery.isEmpty()) {
             textView.setText(text);
             return;
         }
@@ -184,9 +184,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The query is stored lowercased and later read by highlightMatch during binding. This
-            // method runs off the main thread.
-            searchQuery = constraint.toString().toLowerCase(); // Update the search query
+            // This method runs off the main thread, so it filters with its own copy of the query;
+            // publishResults stores it for highlightMatch together with the filtered list.
+            String searchQuery = constraint.toString().toLowerCase();
             FilterResults results = new FilterResults();
             List<Contact> FContactList = contacts;
             List<Contact> FilteredList = new ArrayList<Contact>(FContactList.size());
@@ -194,9 +194,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             for (int i = 0; i < FContactList.size(); i++) {
                 String data = FContactList.get(i).getName();
                 String datanumber = FContactList.get(i).getPhoneNumber();
-                // The name matches anywhere in the text, but the number matches only as a prefix.
-                // Null names or numbers throw here.
-                if (data.toLowerCase().contains(searchQuery) || datanumber.toLowerCase().startsWith(searchQuery)) {
+                // The name matches anywhere in the text, but the number matches only as a prefix;
+                // a contact without a name can still match by number.
+                if ((data != null && data.toLowerCase().contains(searchQuery)) || datanumber.toLowerCase().startsWith(searchQuery)) {
                     FilteredList.add(FContactList.get(i));
                 }
             }
@@ -210,6 +210,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The cast relies on performFiltering always returning an ArrayList.
             filtered_icontacts = (ArrayList<Contact>) results.values;
+            searchQuery = constraint.toString().toLowerCase(); // Update the search query
             notifyDataSetChanged();
         }
     }

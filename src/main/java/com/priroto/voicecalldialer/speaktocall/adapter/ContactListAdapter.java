@@ -181,8 +181,9 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             for (int i = 0; i < FContactList.size(); i++) {
                 String data = FContactList.get(i).getName();
                 String datanumber = FContactList.get(i).getPhoneNumber();
-                // Unlike ContactAdapter, the number matches anywhere rather than as a prefix.
-                if (data.toLowerCase().contains(filterString) || datanumber.toLowerCase().contains(filterString)) {
+                // Unlike ContactAdapter, the number matches anywhere rather than as a prefix; a
+                // contact without a name can still match by number.
+                if ((data != null && data.toLowerCase().contains(filterString)) || datanumber.toLowerCase().contains(filterString)) {
                     FilteredList.add(FContactList.get(i));
                 }
             }

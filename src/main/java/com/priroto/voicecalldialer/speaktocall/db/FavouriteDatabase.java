@@ -25,13 +25,11 @@ public abstract class FavouriteDatabase extends RoomDatabase {
 
     /**
      * Builds the shared instance on first use; FavouriteRepository builds its own instances of
-     * the same file. Main-thread queries are allowed because CallReminderRepository.deleteAll
-     * also clears the table on the caller's thread.
+     * the same file. Queries run off the main thread, as Room requires by default.
      */
     public static synchronized FavouriteDatabase getInstance2(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), FavouriteDatabase.class, "db_favourite")
-                    .allowMainThreadQueries()
                     .build();
         }
         return instance;

@@ -66,12 +66,10 @@ public class CallReminderRepository {
     }
 
     /**
-     * Clears the table twice: once on the AsyncTask thread and once directly on the caller's
-     * thread, which blocks that thread on the database.
+     * Clears the table on the AsyncTask thread, off the caller's thread.
      */
     public void deleteAll() {
         new DeleteAllCallReminderAsyncTask(daoReminder).execute();
-        daoReminder.deleteAll();
     }
 
     public LiveData<List<CallReminder>> getAllCallReminder() {
@@ -84,16 +82,21 @@ public class CallReminderRepository {
 
 
     /**
-     * Posts 0 when the table is empty, because the DAO returns null in that case; a new executor
-     * is created on each call.
+     * Posts 0 when the table is empty, because the DAO returns null in that case; the query runs
+     * on the repository's executor.
      */
     public LiveData<Integer> getMaxId() {
         MutableLiveData<Integer> liveData = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executorService.execute(() -> {
             Integer maxId = daoReminder.getMaxId();
             liveData.postValue(maxId != null ? maxId : 0);
         });
         return liveData;
+    }
+
+    /** Ends the executor once the queued writes are done; the repository takes no more after it. */
+    public void shutdown() {
+        executorService.shutdown();
     }
 
     public LiveData<CallReminder> getCallReminderById(int id) {

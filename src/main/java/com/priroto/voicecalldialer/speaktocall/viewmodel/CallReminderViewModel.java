@@ -68,6 +68,11 @@ public class CallReminderViewModel extends AndroidViewModel {
         return callReminderRepository.checkReminderExistsSync(contactName, contactNumber, reminderDate, reminderTime, type, cnote);
     }
 
+    @Override
+    protected void onCleared() {
+        callReminderRepository.shutdown();
+    }
+
     public LiveData<Integer> getMaxIdLiveData() {
         return maxIdLiveData;
     }

@@ -32,10 +32,10 @@ public class ContactViewModel extends BaseObservable {
     }
 
     /**
-     * Appends to the existing list without clearing it, so calling this again adds duplicate
-     * contacts.
+     * Refills the existing list, so bindings to it stay and calling this again adds no duplicates.
      */
     public ArrayList<Contact> getAllContacts() {
+        contacts.clear();
 
         contacts.addAll(repository. fetchContacts());
 

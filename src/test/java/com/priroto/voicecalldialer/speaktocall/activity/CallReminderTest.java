@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import com.priroto.voicecalldialer.speaktocall.FakeContacts;
 import com.priroto.voicecalldialer.speaktocall.MySharedPreference;
@@ -30,6 +31,7 @@ import com.priroto.voicecalldialer.speaktocall.ReminderReceiver;
 import com.priroto.voicecalldialer.speaktocall.dao.DaoCallReminder;
 import com.priroto.voicecalldialer.speaktocall.db.FavouriteDatabase;
 import com.priroto.voicecalldialer.speaktocall.model.CallReminder;
+import com.priroto.voicecalldialer.speaktocall.viewmodel.CallReminderViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +58,7 @@ public class CallReminderTest {
     private static final long DAY = AlarmManager.INTERVAL_DAY;
     private final Application app = RuntimeEnvironment.getApplication();
     private final AlarmManager alarmManager = app.getSystemService(AlarmManager.class);
+    private FavouriteDatabase testDatabase;
 
     @Test
     public void hubTilesStoreModeAndOpenScreens() {
@@ -172,6 +175,9 @@ public class CallReminderTest {
         row.findViewById(R.id.deleteOrUpdate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBackUp).performClick();
         assertEquals(bob, opened(history, UpdateReminderActivity.class).getIntExtra("idDataChange", 0));
+
+        new ViewModelProvider(history).get(CallReminderViewModel.class).deleteAll();
+        waitFor(() -> dao().getCallReminderById(bob) == null);
     }
 
     @Test
@@ -249,8 +255,12 @@ public class CallReminderTest {
         return dao().insertCallReminder(new CallReminder(name, number, date, time, type, note)).intValue();
     }
 
+    /** The test's own connection to the app's database file, which may query on the main thread. */
     private DaoCallReminder dao() {
-        return FavouriteDatabase.getInstance2(app).daoCallReminder();
+        if (testDatabase == null) {
+            testDatabase = Room.databaseBuilder(app, FavouriteDatabase.class, "db_favourite").allowMainThreadQueries().build();
+        }
+        return testDatabase.daoCallReminder();
     }
 
     private ScheduledAlarm waitForAlarm() throws InterruptedException {
@@ -295,6 +305,9 @@ public class CallReminderTest {
             ((FavouriteDatabase) instance.get(null)).close();
         }
         instance.set(null, null);
+        if (testDatabase != null) {
+            testDatabase.close();
+        }
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);

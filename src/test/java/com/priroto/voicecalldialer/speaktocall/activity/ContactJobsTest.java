@@ -91,18 +91,21 @@ public class ContactJobsTest {
 
     @Test
     public void contactListSearchesAndRunsSpokenCommands() throws Exception {
-        FakeContacts.install(new String[]{"Anna", "111"}, new String[]{"Bob", "922"}, new String[]{"Hannah", "333"});
+        FakeContacts.install(new String[]{"Anna", "111"}, new String[]{"Bob", "922"}, new String[]{"Hannah", "333"},
+                new String[]{null, "444"});
         prefs.setFavCommand("favourite");
         prefs.setDialCommand("dial");
         ContactListActivity activity = Robolectric.buildActivity(ContactListActivity.class).setup().get();
-        waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() == 3);
+        waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() == 4);
 
         activity.binding.searchWindow.setText("NN");
         waitFor(() -> activity.adapter.getItemCount() == 2);
         activity.binding.searchWindow.setText("22");
         waitFor(() -> activity.adapter.getItemCount() == 1);
+        activity.binding.searchWindow.setText("44");
+        waitFor(() -> activity.adapter.getItemCount() == 1);
         activity.binding.ivClear.performClick();
-        waitFor(() -> activity.adapter.getItemCount() == 3);
+        waitFor(() -> activity.adapter.getItemCount() == 4);
         assertEquals("", activity.binding.searchWindow.getText().toString());
 
         tapAndSay(activity, "Favourite");

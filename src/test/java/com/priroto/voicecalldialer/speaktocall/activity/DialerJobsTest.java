@@ -12,12 +12,14 @@ import android.view.View;
 import com.priroto.voicecalldialer.speaktocall.FakeContacts;
 import com.priroto.voicecalldialer.speaktocall.R;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
+import com.priroto.voicecalldialer.speaktocall.viewmodel.ContactViewModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +38,7 @@ public class DialerJobsTest {
 
     private VoiceCallDialerActivity startDialer() {
         FakeContacts.install(new String[]{"Anna Bell", "111"}, new String[]{"John Smith", "98765 43210"},
-                new String[]{"Johnny Cash", "555"}, new String[]{"Big John", "777"});
+                new String[]{"Johnny Cash", "555"}, new String[]{"Big John", "777"}, new String[]{null, "98000"});
         VoiceCallDialerActivity activity = Robolectric.buildActivity(VoiceCallDialerActivity.class).setup().get();
         activity.binding.llSpeakView1.performClick();
         return activity;
@@ -53,6 +55,16 @@ public class DialerJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Lets the adapter's filter thread publish the listed rows. */
+    private static void listed(VoiceCallDialerActivity activity, int rows) throws InterruptedException {
+        for (int i = 0; i < 200 && activity.adapter.getItemCount() != rows; i++) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(rows, activity.adapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.binding.rlRecyclerview.getVisibility());
+    }
+
     @Test
     public void voiceDialerDialsOneMatchListsSeveralAndOpensToolbarScreens() throws Exception {
         VoiceCallDialerActivity activity = startDialer();
@@ -66,12 +78,7 @@ public class DialerJobsTest {
         // "john" starts two names; the list shows the adapter's filter, which also finds "Big John".
         speak("john");
         assertNull(next(activity));
-        for (int i = 0; i < 200 && activity.adapter.getItemCount() != 3; i++) {
-            Thread.sleep(5);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(3, activity.adapter.getItemCount());
-        assertEquals(View.VISIBLE, activity.binding.rlRecyclerview.getVisibility());
+        listed(activity, 3);
         activity.binding.ivClear.performClick();
         assertEquals(View.GONE, activity.binding.rlRecyclerview.getVisibility());
 
@@ -82,11 +89,17 @@ public class DialerJobsTest {
     }
 
     @Test
-    public void voiceDialerMatchesNumberPrefixThenDigitsThenGivesUp() {
+    public void voiceDialerMatchesNumberPrefixThenDigitsThenGivesUp() throws Exception {
         VoiceCallDialerActivity activity = startDialer();
 
         speak("98765");
         assertEquals("tel: 98765 43210", next(activity).getDataString());
+        // A contact without a name is listed by its number.
+        speak("98");
+        assertNull(next(activity));
+        listed(activity, 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.binding.contactRecyclerview.getChildCount());
 
         speak("12 34 5");
         Intent digits = next(activity);
@@ -101,6 +114,14 @@ public class DialerJobsTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT);
         ShadowLooper.idleMainLooper();
         assertEquals("Speak loudly", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contactViewModelReloadsWithoutDuplicates() {
+        startDialer();
+        ContactViewModel model = new ContactViewModel(RuntimeEnvironment.getApplication());
+        model.getAllContacts();
+        assertEquals(5, model.getAllContacts().size());
     }
 
     @Test
