@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.ump.ConsentForm (UMP consent SDK); no network. The stand-in
- * never has a form, so nothing implements this.
+ * has a form only when a test hands it one (UserMessagingPlatform.setTestForm).
  */
 package com.google.android.ump;
 

@@ -2,6 +2,7 @@
  * Stand-in for com.google.android.ump.UserMessagingPlatform (UMP consent SDK). No network and no
  * form: a consent info update succeeds with consent NOT_REQUIRED and no form available, loading a
  * form fails, and reset() clears the status back to UNKNOWN. Callbacks run on the main looper.
+ * Only a test's own setTestForm call makes a form available and loadable; the status stays as is.
  */
 package com.google.android.ump;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 public final class UserMessagingPlatform {
     private static final StandInConsentInformation consentInformation = new StandInConsentInformation();
+    private static ConsentForm testForm;
 
     private UserMessagingPlatform() {
     }
@@ -20,10 +22,20 @@ public final class UserMessagingPlatform {
         return consentInformation;
     }
 
+    public static void setTestForm(ConsentForm form) {
+        testForm = form;
+    }
+
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener successListener,
             OnConsentFormLoadFailureListener failureListener) {
-        new Handler(Looper.getMainLooper()).post(() -> failureListener.onConsentFormLoadFailure(
-                new FormError(3, "No available form (consent stand-in)")));
+        ConsentForm form = testForm;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (form != null) {
+                successListener.onConsentFormLoadSuccess(form);
+            } else {
+                failureListener.onConsentFormLoadFailure(new FormError(3, "No available form (consent stand-in)"));
+            }
+        });
     }
 
     public interface OnConsentFormLoadSuccessListener {
@@ -54,7 +66,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public boolean isConsentFormAvailable() {
-            return false;
+            return testForm != null;
         }
 
         @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.android.ump.UserMessagingPlatform;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
 import com.priroto.voicecalldialer.speaktocall.activity.MainActivity;
 import com.priroto.voicecalldialer.speaktocall.activity.SplashActivity;
@@ -56,6 +58,7 @@ public class AppStartTest {
     @After
     public void resetStatics() {
         BillingClient.clearTestPurchases();
+        UserMessagingPlatform.setTestForm(null);
         EUGeneralHelper.is_ad_closed = false;
         EUGeneralHelper.is_show_open_ad = true;
     }
@@ -139,6 +142,14 @@ public class AppStartTest {
         assertEquals(MainActivity.class.getName(), runSplash());
         // The consent stand-in answered "not required".
         assertEquals(false, prefs(app).getBoolean("EEA_USER", true));
+    }
+
+    @Test
+    public void consentFormAvailableButNotRequiredGoesOnToHome() {
+        FireBaseInitializeApp app = startAsStoreInstall();
+        UserMessagingPlatform.setTestForm((activity, listener) -> fail("form shown though not required"));
+        assertEquals(MainActivity.class.getName(), runSplash());
+        assertEquals(true, prefs(app).getBoolean("EEA_USER", false));
     }
 
     /** Starts the Application again as installed by the Play Store, then lets billing answer. */

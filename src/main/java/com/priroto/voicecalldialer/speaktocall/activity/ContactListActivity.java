@@ -176,9 +176,9 @@ public class ContactListActivity extends AppCompatActivity {
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.recycle_divider2));
-        // A divider decoration is added on each call and earlier ones are not removed, so repeated
-        // rebuilds stack decorations.
-        binding.contactRecyclerview.addItemDecoration(dividerItemDecoration);
+        // The divider is added on the first call only; the list keeps it across rebuilds.
+        if (binding.contactRecyclerview.getItemDecorationCount() == 0)
+            binding.contactRecyclerview.addItemDecoration(dividerItemDecoration);
 
         adapter.setOnItemClickListener((v, contact, position, progressView) -> {
 
@@ -191,8 +191,8 @@ public class ContactListActivity extends AppCompatActivity {
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             // Recognition is fixed to UK English whatever the device locale, so the command
             // phrases must be spoken in English.
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.UK);
-            intent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", Locale.UK);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.UK.toLanguageTag());
+            intent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", new String[]{Locale.UK.toLanguageTag()});
             intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
 
             try {
@@ -309,27 +309,26 @@ public class ContactListActivity extends AppCompatActivity {
         interstitialAdManager = new MyInterstitialAdsManager(ContactListActivity.this) {
             @Override
             public void onSuccessInterstitialAd() {
-                // Returning to MainActivity happens here once an interstitial succeeds; on failure
-                // nothing navigates from this callback.
+                // Returning to MainActivity happens here once the interstitial is closed, or at
+                // once when there is no ad; a loaded ad that fails to show does the same below.
                 BackScreen();
             }
 
             @Override
             public void onFailedInterstitialAd() {
+                BackScreen();
             }
         };
     }
     @Override
     public void onBackPressed() {
         // The manager exists after the first onResume, so in practice the ad path is taken and
-        // BackScreen runs from its callback instead.
+        // BackScreen runs from its callback, which leaves this screen only after the ad.
         if (interstitialAdManager != null) {
             interstitialAdManager.ShowInterstitialAd(ContactListActivity.this);
         } else {
             BackScreen();
         }
-        // The default back handling still runs right after, whichever branch was taken above.
-        super.onBackPressed();
         overridePendingTransition(0,0);
     }
     private void BackScreen() {

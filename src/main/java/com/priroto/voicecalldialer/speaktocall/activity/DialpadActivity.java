@@ -178,6 +178,7 @@ public class DialpadActivity extends Activity {
 
             @Override
             public void onFailedInterstitialAd() {
+                BackScreen();
             }
         };
     }
@@ -185,14 +186,12 @@ public class DialpadActivity extends Activity {
     @Override
     public void onBackPressed() {
         // Once onResume has run the manager is set, so navigation back goes through the
-        // interstitial callback.
+        // interstitial callback, after the ad.
         if (interstitialAdManager != null) {
             interstitialAdManager.ShowInterstitialAd(DialpadActivity.this);
         } else {
             BackScreen();
         }
-        // Default back handling also runs after either branch.
-        super.onBackPressed();
         overridePendingTransition(0, 0);
     }
 

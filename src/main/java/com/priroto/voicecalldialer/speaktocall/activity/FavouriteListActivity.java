@@ -31,10 +31,9 @@ import java.util.ArrayList;
  */
 public class FavouriteListActivity extends AppCompatActivity implements FAVUNFAVINTERFACE {
     /**
-     * Held in a static field, so it points to the most recent instance's views, even across
-     * recreation.
+     * This instance's views, set in onCreate.
      */
-    static ActivityFavouriteListBinding binding;
+    ActivityFavouriteListBinding binding;
     RelativeLayout rel_main, info_rel_header, setting_main_layout, rel_banner, ad_layout;
     FrameLayout frame_native_layout;
     ArrayList<Favourite> favouriteArrayList = new ArrayList<>();
@@ -235,20 +234,20 @@ public class FavouriteListActivity extends AppCompatActivity implements FAVUNFAV
 
             @Override
             public void onFailedInterstitialAd() {
+                BackScreen();
             }
         };
     }
 
     @Override
     public void onBackPressed() {
-        // The manager is set only after ad gating passes in onResume; if not, BackScreen runs
-        // straight away.
+        // The manager is set only after ad gating passes in onResume; then BackScreen runs from
+        // its callback, after the ad. If not, BackScreen runs straight away.
         if (interstitialAdManager != null) {
             interstitialAdManager.ShowInterstitialAd(FavouriteListActivity.this);
         } else {
             BackScreen();
         }
-        super.onBackPressed();
         overridePendingTransition(0,0);
     }
 

@@ -170,8 +170,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
     }
 
     /**
-     * Exact alarms need the canScheduleExactAlarms check from API 31. Below API 31 this method
-     * does nothing at all, so the reminder screen is not opened from this path.
+     * Exact alarms need the canScheduleExactAlarms check from API 31. Below API 31 they need no
+     * permission, so the reminder screen opens straight away.
      */
     private void alarmPermission() {
 
@@ -192,6 +192,9 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
                 }
 
             }
+        } else {
+            EUGeneralHelper.is_show_interstitial_ad = true;
+            permissionGiven(ReminderActivity.class);
         }
     }
 
@@ -329,8 +332,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
     /**
      * Each branch opens a vendor screen by explicit component. On a device that lacks that screen,
-     * startActivityForResult throws, and the exception is swallowed. In that case the runtime
-     * permission step is never reached from here.
+     * startActivityForResult throws, and the chain goes on with the runtime permission step.
      */
     public void isAutoStart2() {
         Intent intent = new Intent();
@@ -355,6 +357,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            setPermissions(permissions());
         }
 
     }
@@ -516,9 +519,9 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             }
 
             // A request counts as successful only when every requested permission came back
-            // granted. A partial grant takes the else branch instead. An empty result array, which
-            // can happen when the request is interrupted, gives 0 == 0 and also counts as success.
-            if (permission_granted_count == permissions.length) {
+            // granted. A partial grant takes the else branch instead, and so does an empty result
+            // array, which can happen when the request is interrupted.
+            if (grantResults.length > 0 && permission_granted_count == permissions.length) {
                 if (myPref.getPref("call", CALL_SERVICE).equals(CALL_SERVICE)) {
                     binding.swVoiceCallService.setChecked(true);
                 } else if (myPref.getPref("call", OTHER).equals(OTHER)) {

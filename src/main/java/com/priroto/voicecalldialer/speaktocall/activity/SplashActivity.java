@@ -170,8 +170,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the consent form only when the status is REQUIRED. For any other status nothing
-     * continues the flow from this callback.
+     * Shows the consent form only when the status is REQUIRED. For any other status the flow goes
+     * on to the ads without the form.
      */
     public void LoadConsentForm() {
         UserMessagingPlatform.loadConsentForm(
@@ -197,6 +197,8 @@ public class SplashActivity extends AppCompatActivity {
                                             ContinueAdsProcess();
                                         }
                                     });
+                        } else {
+                            ContinueAdsProcess();
                         }
                     }
                 },
@@ -340,8 +342,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * Shows the loaded interstitial. When it is dismissed, this activity finishes and the open-ad
-     * flags are set again.
+     * Shows the loaded interstitial. When it is dismissed or fails to show, this activity
+     * finishes; on dismissal the open-ad flags are set again.
      */
     private void DisplayInterstitialAd() {
         if (ad_mob_interstitial != null) {
@@ -362,6 +364,8 @@ public class SplashActivity extends AppCompatActivity {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
                     Log.e("TAG", "The ad failed to show.");
+                    finish();
+                    overridePendingTransition(0, 0);
                 }
 
                 @Override

@@ -113,8 +113,9 @@ public class VoiceCallDialerActivity extends Activity {
                 int totalScrollRange = recyclerView.computeVerticalScrollRange();
                 int totalScrollExtent = recyclerView.computeVerticalScrollExtent();
                 // The fraction runs from 0 at the top to 1 at the bottom, e.g. offset 300 with
-                // range 1300 and extent 700 gives 0.5.
-                float scrollFraction = (float) recyclerView.computeVerticalScrollOffset() / (totalScrollRange - totalScrollExtent);
+                // range 1300 and extent 700 gives 0.5; a list too short to scroll gives 0.
+                float scrollFraction = totalScrollRange == totalScrollExtent ? 0
+                        : (float) recyclerView.computeVerticalScrollOffset() / (totalScrollRange - totalScrollExtent);
                 // The thumb moves within track height minus thumb height, so at fraction 1 its
                 // bottom edge meets the bottom of the track.
                 float thumbBarHeight = (binding.scrollbarTrack.getHeight() - binding.scrollbarThumb.getHeight()) * scrollFraction;
@@ -143,7 +144,10 @@ public class VoiceCallDialerActivity extends Activity {
         binding.contactRecyclerview.setLayoutManager(new LinearLayoutManager(binding.contactRecyclerview.getContext()));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.recycle_divider));
-        binding.contactRecyclerview.addItemDecoration(dividerItemDecoration);
+        // Added on the first onStart only; the list keeps it when the screen returns.
+        if (binding.contactRecyclerview.getItemDecorationCount() == 0) {
+            binding.contactRecyclerview.addItemDecoration(dividerItemDecoration);
+        }
         adapter = new ContactAdapter(binding.contactRecyclerview.getContext(), 0);
         adapter.setContacts(contactArrayList);
         binding.contactRecyclerview.setAdapter(adapter);
@@ -189,15 +193,15 @@ public class VoiceCallDialerActivity extends Activity {
     //speech to text start
 
     public void startRecord() {
-        // The saved language goes into both language-preference extras, while EXTRA_LANGUAGE gets
-        // the device locale and Locale.UK is added as an extra language.
+        // The saved language is the language preference, while EXTRA_LANGUAGE gets the device
+        // locale's tag and UK English is added as an extra language.
         String mLanguage = mySharedPreference.getLanguage();
         recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, mLanguage);
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, mLanguage);
-        recognizerIntent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", Locale.UK);
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, true);
+        recognizerIntent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", new String[]{Locale.UK.toLanguageTag()});
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
 
         // The recognizer is null-checked, but the mic animation below starts even if no listening
@@ -385,7 +389,8 @@ public class VoiceCallDialerActivity extends Activity {
     }
 
     private void LoadInterstitialAd() {
-        // A new ad manager is built on every resume; a shown ad that succeeds leads to BackScreen.
+        // A new ad manager is built on every resume; a shown ad that closes or fails to show leads
+        // to BackScreen.
         interstitialAdManager = new MyInterstitialAdsManager(this) {
             @Override
             public void onSuccessInterstitialAd() {
@@ -394,7 +399,7 @@ public class VoiceCallDialerActivity extends Activity {
 
             @Override
             public void onFailedInterstitialAd() {
-
+                BackScreen();
             }
         };
     }
@@ -410,9 +415,6 @@ public class VoiceCallDialerActivity extends Activity {
             BackScreen();
         }
 
-        // The default back handling then runs in both cases, after the ad or BackScreen has been
-        // started.
-        super.onBackPressed();
         overridePendingTransition(0, 0);
     }
 

@@ -1,6 +1,7 @@
 package com.priroto.voicecalldialer.speaktocall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.priroto.voicecalldialer.speaktocall.FakeContacts;
 import com.priroto.voicecalldialer.speaktocall.MySharedPreference;
 import com.priroto.voicecalldialer.speaktocall.R;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralHelper;
+import com.priroto.voicecalldialer.speaktocall.appads.MyInterstitialAdsManager;
 import com.priroto.voicecalldialer.speaktocall.db.FavouriteDatabase;
 import com.priroto.voicecalldialer.speaktocall.model.Favourite;
 
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -132,6 +138,38 @@ public class ContactJobsTest {
     }
 
     @Test
+    public void contactListBackLeavesOnlyAfterTheInterstitial() throws Exception {
+        FakeContacts.install(new String[]{"Anna", "111"});
+        Field loaded = MyInterstitialAdsManager.class.getDeclaredField("interstitialAd");
+        loaded.setAccessible(true);
+        for (boolean shown : new boolean[]{true, false}) {
+            ContactListActivity activity = Robolectric.buildActivity(ContactListActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            FullScreenContentCallback[] callback = new FullScreenContentCallback[1];
+            // As if the network had filled an interstitial (the stand-in never does).
+            loaded.set(activity.interstitialAdManager, new InterstitialAd() {
+                @Override
+                public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+                    callback[0] = fullScreenContentCallback;
+                }
+
+                @Override
+                public void show(Activity shownOn) {
+                }
+            });
+            activity.onBackPressed();
+            assertFalse(activity.isFinishing());
+            if (shown) {
+                callback[0].onAdDismissedFullScreenContent();
+            } else {
+                callback[0].onAdFailedToShowFullScreenContent(null);
+            }
+            assertTrue(activity.isFinishing());
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void favouritesDialAndRemoveUntilEmpty() throws Exception {
         FavouriteDatabase db = database();
         for (String[] contact : new String[][]{{"Anna", "111"}, {"Bob", "222"}}) {
@@ -143,9 +181,9 @@ public class ContactJobsTest {
         db.close();
         FavouriteListActivity activity = Robolectric.buildActivity(FavouriteListActivity.class).setup().get();
         waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() == 2);
-        RecyclerView list = FavouriteListActivity.binding.favRecyclerview;
+        RecyclerView list = activity.binding.favRecyclerview;
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
-        assertEquals(View.GONE, FavouriteListActivity.binding.animationView.getVisibility());
+        assertEquals(View.GONE, activity.binding.animationView.getVisibility());
 
         row(list, 0).findViewById(R.id.ivDial).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -154,14 +192,14 @@ public class ContactJobsTest {
 
         row(list, 0).findViewById(R.id.ivRemoveFav).performClick();
         assertEquals(1, activity.adapter.getItemCount());
-        assertEquals(View.GONE, FavouriteListActivity.binding.animationView.getVisibility());
+        assertEquals(View.GONE, activity.binding.animationView.getVisibility());
         row(list, 0).findViewById(R.id.ivRemoveFav).performClick();
-        assertEquals(View.VISIBLE, FavouriteListActivity.binding.animationView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.animationView.getVisibility());
         waitFor(() -> storedNumbers().isEmpty());
 
         // Opened again with nothing stored: the empty view shows.
-        Robolectric.buildActivity(FavouriteListActivity.class).setup();
-        waitFor(() -> FavouriteListActivity.binding.animationView.getVisibility() == View.VISIBLE);
+        FavouriteListActivity again = Robolectric.buildActivity(FavouriteListActivity.class).setup().get();
+        waitFor(() -> again.binding.animationView.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.priroto.voicecalldialer.speaktocall.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /** Voice call dialer and dial pad, driven from their activities. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,16 @@ public class DialerJobsTest {
         assertEquals(ContactListActivity.class.getName(), next(activity).getComponent().getClassName());
         activity.binding.manualCallToolbar.ivDialPad.performClick();
         assertEquals(DialpadActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void voiceDialerGivesTheRecognizerLanguagesAsTags() {
+        startDialer();
+        Intent request = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent();
+        assertEquals(Locale.getDefault().toLanguageTag(), request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals("en", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE));
+        assertEquals(true, request.getBooleanExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, false));
+        assertArrayEquals(new String[]{"en-GB"}, request.getStringArrayExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -153,6 +155,20 @@ public class MainActivityTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         shadowOf(main).receiveResult(alarms, Activity.RESULT_CANCELED, null);
         assertPrompted(main, POST_NOTIFICATIONS);
+    }
+
+    @Test
+    public void callReminderBelowApi31OpensReminderScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        try {
+            main.findViewById(R.id.rlCallReminder).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReminderActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
