@@ -83,6 +83,7 @@ public class RateExitActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onFailedInterstitialAd() {
+                BackScreen();
             }
         };
     }
@@ -90,14 +91,13 @@ public class RateExitActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs afterwards on both paths, so this activity finishes whether or
-        // not the ad shows; BackScreen may then run a second time from the success callback.
+        // With the manager, BackScreen runs from its callback, so this activity finishes once,
+        // after the ad.
         if (interstitialAdManager != null) {
             interstitialAdManager.ShowInterstitialAd(this);
         } else {
             BackScreen();
         }
-        super.onBackPressed();
         overridePendingTransition(0, 0);
     }
 

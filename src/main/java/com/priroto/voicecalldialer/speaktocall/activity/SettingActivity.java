@@ -458,20 +458,19 @@ public class SettingActivity extends Activity implements View.OnClickListener, P
 
             @Override
             public void onFailedInterstitialAd() {
+                BackScreen();
             }
         };
     }
 
     @Override
     public void onBackPressed() {
-        // The activity finishes whether or not the ad shows, since super.onBackPressed always runs
-        // afterwards.
+        // With the manager, BackScreen runs from its callback, so the activity finishes after the ad.
         if (interstitialAdManager != null) {
             interstitialAdManager.ShowInterstitialAd(this);
         } else {
             BackScreen();
         }
-        super.onBackPressed();
         overridePendingTransition(0, 0);
     }
 
