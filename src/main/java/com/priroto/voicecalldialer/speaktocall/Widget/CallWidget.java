@@ -139,12 +139,12 @@ public class CallWidget extends AppWidgetProvider {
 
                 case ACTION_SHOW_VIEW1:
                     Log.d("zsdfgsf", "ACTION_SHOW_VIEW1");
-                    // Switches the widget back to the mic view; with a ComponentName, every
-                    // instance gets these partial views, not just the active one.
+                    // Switches the widget back to the mic view; every instance of this provider gets
+                    // these views as a partial update, which keeps the clicks and list set by onUpdate.
                     views.setTextViewText(R.id.tvSpokenText, "Spoken Word");
                     views.setViewVisibility(R.id.viewMic, View.VISIBLE);
                     views.setViewVisibility(R.id.viewList, View.GONE);
-                    manager.updateAppWidget(widgetComponent, views);
+                    manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(widgetComponent), views);
                     break;
 
                 case ACTION_ITEM_CLICKED:
@@ -187,6 +187,8 @@ public class CallWidget extends AppWidgetProvider {
                     int newId = widgetIds[0];
                     myPref.setPref(MyPref.WIDGET_ADDED, newId);
 
+                    // onUpdate gives the promoted widget the mic, close, list and item wiring
+                    onUpdate(context, manager, widgetIds);
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.call_widget);
                     // Reset the view to the active state
                     views.setTextViewText(R.id.capturedVoice3, "Tap on the mic");
@@ -194,7 +196,7 @@ public class CallWidget extends AppWidgetProvider {
                     clickIntent.setAction(ACTION_MIC_CLICK);
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     views.setOnClickPendingIntent(R.id.ivMic, pendingIntent);
-                    manager.updateAppWidget(newId, views);
+                    manager.partiallyUpdateAppWidget(newId, views);
                 }
 
                 break;

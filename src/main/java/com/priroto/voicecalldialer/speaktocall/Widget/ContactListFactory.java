@@ -38,9 +38,8 @@ public class ContactListFactory implements RemoteViewsService.RemoteViewsFactory
 
     @Override
     public void onDestroy() {
-        // This empties the shared static list itself, so any other holder of that list sees it
-        // empty until it is set again.
-        if (contacts != null) contacts.clear();
+        // Drops only this factory's reference; the shared static list stays for the next factory.
+        contacts = null;
     }
 
     @Override
@@ -100,6 +99,6 @@ public class ContactListFactory implements RemoteViewsService.RemoteViewsFactory
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }

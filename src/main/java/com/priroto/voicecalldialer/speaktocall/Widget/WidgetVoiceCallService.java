@@ -221,8 +221,8 @@ public class WidgetVoiceCallService extends Service {
     }
 
     /**
-     * Only the top recognition result is used. A null or empty result list leaves the service
-     * running, because stopSelf is only reached inside the check.
+     * Only the top recognition result is used. The service stops itself after every result, a null
+     * or empty result list included, so the next tap starts a fresh recognizer.
      */
     private void wordCaptured(ArrayList<String> matches) {
         if (matches != null && !matches.isEmpty()) {
@@ -270,8 +270,8 @@ public class WidgetVoiceCallService extends Service {
                 updateWidgetList(WidgetVoiceCallService.this);
                 updateMicText(this, "Tap on the mic to speak",false);
             }
-            stopSelf();
         }
+        stopSelf();
     }
 
     private void updateCapturedText(String spokenWord) {
@@ -283,14 +283,15 @@ public class WidgetVoiceCallService extends Service {
             } else {
                 views.setTextViewText(R.id.tvSpokenText, "-");
             }
-            manager.updateAppWidget(appWidgetId, views);
+            manager.partiallyUpdateAppWidget(appWidgetId, views);
         }
     }
 
     public void updateMicText(Context context, String status,boolean noContactFound) {
         for (int appWidgetId : appWidgetIds) {
             // A fresh RemoteViews for each widget means this update carries only the mic text and
-            // visibility, not actions left over from earlier updates.
+            // visibility, not actions left over from earlier updates; as a partial update it keeps
+            // the widget's other views, clicks and list adapter.
             RemoteViews updatedViews = new RemoteViews(context.getPackageName(), R.layout.call_widget);
             if (appWidgetId == mainWidgetId) {
                 updatedViews.setTextViewText(R.id.capturedVoice3, status);
@@ -300,7 +301,7 @@ public class WidgetVoiceCallService extends Service {
                 // instance responds to speech.
                 updatedViews.setTextViewText(R.id.capturedVoice3, "Only one widget allowed");
             }
-            manager.updateAppWidget(appWidgetId, updatedViews);
+            manager.partiallyUpdateAppWidget(appWidgetId, updatedViews);
         }
     }
 
@@ -313,7 +314,8 @@ public class WidgetVoiceCallService extends Service {
                 // The list provider is told to reload its data for every widget of this provider,
                 // even though only the main widget is switched to the list view.
                 manager.notifyAppWidgetViewDataChanged(manager.getAppWidgetIds(widgetComponent), R.id.list_view);
-                manager.updateAppWidget(appWidgetId, updatedViews);
+                // A partial update keeps the list adapter and clicks that onUpdate set.
+                manager.partiallyUpdateAppWidget(appWidgetId, updatedViews);
             }
         }
     }

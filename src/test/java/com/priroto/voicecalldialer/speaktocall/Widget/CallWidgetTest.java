@@ -2,12 +2,14 @@ package com.priroto.voicecalldialer.speaktocall.Widget;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.priroto.voicecalldialer.speaktocall.R;
@@ -24,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Adding the home-screen widget and the CallWidget provider, driven through the widget manager shadow. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +103,11 @@ public class CallWidgetTest {
         ShadowLooper.idleMainLooper();
         assertEquals(WidgetVoiceCallService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // The promoted widget gets the list rows' click template and the close button too.
+        assertNotNull(((ListView) widgets.getViewFor(1).findViewById(R.id.list_view)).getOnItemClickListener());
+        widgets.getViewFor(1).findViewById(R.id.ivClose4).performClick();
+        ShadowLooper.idleMainLooper();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(CallWidget.ACTION_SHOW_VIEW1, sent.get(sent.size() - 1).getAction());
     }
 }

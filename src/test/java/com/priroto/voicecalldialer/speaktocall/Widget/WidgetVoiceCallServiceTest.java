@@ -1,6 +1,7 @@
 package com.priroto.voicecalldialer.speaktocall.Widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -64,7 +66,8 @@ public class WidgetVoiceCallServiceTest {
         service.destroy();
     }
 
-    private void speak(String text) {
+    /** With no text the recognizer hands back an empty result list. */
+    private void speak(String... text) {
         ServiceController<WidgetVoiceCallService> service = listen();
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(text)));
@@ -98,8 +101,11 @@ public class WidgetVoiceCallServiceTest {
         assertEquals("Rahul", ((TextView) row.findViewById(R.id.contact_name)).getText().toString());
         assertEquals("556", ((TextView) row.findViewById(R.id.contact_number)).getText().toString());
         assertEquals("Ra", ((TextView) row.findViewById(R.id.drawableTextView)).getText().toString());
+        // A factory that the host lets go leaves the shared list to the next one.
+        factory.onDestroy();
+        assertEquals(2, ContactListProvider.getFilteredContacts().size());
 
-        // Close asks CallWidget for the mic view (its update by ComponentName is a no-op in the shadow).
+        // Close asks CallWidget for the mic view.
         view(R.id.ivClose4).performClick();
         ShadowLooper.idleMainLooper();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
@@ -132,5 +138,29 @@ public class WidgetVoiceCallServiceTest {
             assertEquals(messages[i], text(R.id.capturedVoice3));
         }
         assertEquals("Provide Record Audio permission", ShadowToast.getTextOfLatestToast());
+
+        // An empty result list ends the service too (speak checks that it stopped itself).
+        speak();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void speechUpdatesKeepTheWidgetsClicksAndList() {
+        // A widget host may rebuild a widget from its last full update alone (after a restart, say);
+        // this makes the shadow do that on every update.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
+        speak("ra");
+        assertEquals(View.VISIBLE, view(R.id.viewList).getVisibility());
+        // The rows' click template (the remote adapter applies only inside a real widget host).
+        assertNotNull(((ListView) view(R.id.list_view)).getOnItemClickListener());
+
+        view(R.id.ivClose4).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, view(R.id.viewMic).getVisibility());
+        assertEquals(View.GONE, view(R.id.viewList).getVisibility());
+        view(R.id.ivMic).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(WidgetVoiceCallService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
