@@ -187,13 +187,14 @@ public class AddCallReminderActivity extends AppCompatActivity {
         if (cursor != null && cursor.moveToFirst()) {
             int nameColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             int numberColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-            // If the picked row has no such column the index is -1. The trim below also assumes
-            // the name and number are not null.
-            String contactName = cursor.getString(nameColumnIndex);
-            String phoneNumber = cursor.getString(numberColumnIndex);
-            binding.etAddName.setText(contactName.trim());
-            binding.etAddContact.setText(phoneNumber.trim());
+            // A column the picked row lacks (index -1) or a null value leaves the field empty.
+            String contactName = nameColumnIndex >= 0 ? cursor.getString(nameColumnIndex) : null;
+            String phoneNumber = numberColumnIndex >= 0 ? cursor.getString(numberColumnIndex) : null;
+            binding.etAddName.setText(contactName != null ? contactName.trim() : "");
+            binding.etAddContact.setText(phoneNumber != null ? phoneNumber.trim() : "");
             // Close the cursor
+            cursor.close();
+        } else if (cursor != null) {
             cursor.close();
         }
     }

@@ -50,8 +50,9 @@ public class CallReminderActivity extends AppCompatActivity {
 
     private void initRecyclerView() {
         callRemindersList = new ArrayList<>();
-        // This is called on every resume, so each visit adds one more observer on the LiveData
-        // while the activity lives.
+        // This is called on every resume; the screen's earlier observer is removed first, so one
+        // observer stays on the LiveData.
+        callReminderViewModel.getUpcomingReminder().removeObservers(CallReminderActivity.this);
         callReminderViewModel.getUpcomingReminder().observe(CallReminderActivity.this, callReminders -> {
             // The list is cleared and then replaced by a new instance. The adapter built in
             // setAdapter holds only the instance current at that time.
@@ -109,6 +110,7 @@ public class CallReminderActivity extends AppCompatActivity {
         if (!FireBaseInitializeApp.IsAdPurchased()) {
             if (EUGeneralClass.isOnline(this)) {
                 if (FireBaseInitializeApp.IsGooglePlayUser()) {
+                    ad_layout.setVisibility(View.VISIBLE);
                     // With no reminders the screen has room, so the rectangle banner is shown;
                     // otherwise a standard banner sits under the list.
                     if (callRemindersList.size() == 0) {

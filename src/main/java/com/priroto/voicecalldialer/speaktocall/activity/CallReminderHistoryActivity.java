@@ -56,8 +56,9 @@ public class CallReminderHistoryActivity extends AppCompatActivity {
 
     private void initRecyclerView() {
         callRemindersList = new ArrayList<>();
-        // Observes every reminder, not just upcoming ones. Each resume registers an extra observer
-        // on the same owner.
+        // Observes every reminder, not just upcoming ones. Each resume replaces the screen's
+        // earlier observer, so one stays registered.
+        callReminderViewModel.getAllCallReminder().removeObservers(CallReminderHistoryActivity.this);
         callReminderViewModel.getAllCallReminder().observe(CallReminderHistoryActivity.this, callReminders -> {
             // The old list is emptied before the size check, so an empty result leaves size 0 for
             // LoadAds.
@@ -96,6 +97,7 @@ public class CallReminderHistoryActivity extends AppCompatActivity {
         if (!FireBaseInitializeApp.IsAdPurchased()) {
             if (EUGeneralClass.isOnline(this)) {
                 if (FireBaseInitializeApp.IsGooglePlayUser()) {
+                    ad_layout.setVisibility(View.VISIBLE);
                     // An empty history gets the rectangle banner in the free space; a non-empty
                     // one gets the thin banner.
                     if (callRemindersList.size() == 0) {

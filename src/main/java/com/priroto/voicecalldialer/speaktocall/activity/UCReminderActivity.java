@@ -136,9 +136,14 @@ public class UCReminderActivity extends AppCompatActivity {
         });
         binding.tvUpdate.setOnClickListener(view -> {
 
-            // Registers a new observer on every tap. The checks below run each time the LiveData
-            // emits, not only once per tap.
+            // Each tap looks the reminder up again; that lookup posts its row once, so the checks
+            // below run once per tap. A reminder deleted meanwhile closes the screen.
             callReminderViewModel.getCallReminderById(id).observe(UCReminderActivity.this, reminder -> {
+                if (reminder == null) {
+                    Toast.makeText(UCReminderActivity.this, "No reminder found", Toast.LENGTH_SHORT).show();
+                    onBackPressed();
+                    return;
+                }
                 String enteredName = binding.etAddName.getText().toString().trim();
                 String enteredNumber = binding.etAddContact.getText().toString().trim();
                 String reminderDate = binding.tvAddDate.getText().toString().trim();
@@ -201,8 +206,8 @@ public class UCReminderActivity extends AppCompatActivity {
 
 
     /**
-     * Fills name and number from the first row of the picked phone entry. The cursor is closed
-     * only when that row exists.
+     * Fills name and number from the first row of the picked phone entry; a missing column or a
+     * null value leaves the field empty. The cursor is closed whether or not that row exists.
      */
     private void retrieveContactDetails(Uri contactUri) {
         Cursor cursor = getContentResolver().query(contactUri, null, null, null, null);
@@ -210,13 +215,15 @@ public class UCReminderActivity extends AppCompatActivity {
             int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             int numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
 
-            String contactName = cursor.getString(nameIndex);
-            String contactNumber = cursor.getString(numberIndex);
-            binding.etAddName.setText(contactName.trim());
-            binding.etAddContact.setText(contactNumber.trim());
+            String contactName = nameIndex >= 0 ? cursor.getString(nameIndex) : null;
+            String contactNumber = numberIndex >= 0 ? cursor.getString(numberIndex) : null;
+            binding.etAddName.setText(contactName != null ? contactName.trim() : "");
+            binding.etAddContact.setText(contactNumber != null ? contactNumber.trim() : "");
             cursor.close();
 
             Toast.makeText(UCReminderActivity.this, "Selected Contact: " + contactName + " (" + contactNumber + ")", Toast.LENGTH_SHORT).show();
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 

@@ -139,8 +139,14 @@ public class UpdateReminderActivity extends AppCompatActivity {
         });
 
         binding.tvUpdate.setOnClickListener(view -> {
-            // Fetch reminder data inside the click event
+            // Fetch reminder data inside the click event; the lookup posts its row once per tap,
+            // and a reminder deleted meanwhile closes the screen.
             callReminderViewModel.getCallReminderById(id).observe(this, reminder -> {
+                if (reminder == null) {
+                    Toast.makeText(this, "No reminder found", Toast.LENGTH_SHORT).show();
+                    onBackPressed();
+                    return;
+                }
                 String name = binding.etAddName.getText().toString().trim();
                 String phone = binding.etAddContact.getText().toString().trim();
                 String reminderDate = binding.tvAddDate.getText().toString().trim();
@@ -202,14 +208,16 @@ public class UpdateReminderActivity extends AppCompatActivity {
             int nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
             int numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
 
-            String name = cursor.getString(nameIndex);
-            String number = cursor.getString(numberIndex);
-            binding.etAddName.setText(name.trim());
-            binding.etAddContact.setText(number.trim());
+            String name = nameIndex >= 0 ? cursor.getString(nameIndex) : null;
+            String number = numberIndex >= 0 ? cursor.getString(numberIndex) : null;
+            binding.etAddName.setText(name != null ? name.trim() : "");
+            binding.etAddContact.setText(number != null ? number.trim() : "");
 
             cursor.close();
             Toast.makeText(this, "Selected Contact: " + name + " (" + number + ")", Toast.LENGTH_SHORT).show();
 
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 

@@ -18,11 +18,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appizona.yehiahd.fastsave.FastSave;
 import com.priroto.voicecalldialer.speaktocall.FakeContacts;
 import com.priroto.voicecalldialer.speaktocall.MySharedPreference;
 import com.priroto.voicecalldialer.speaktocall.R;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -220,6 +224,54 @@ public class CallReminderTest {
         List<ScheduledAlarm> alarms = shadowOf(alarmManager).getScheduledAlarms();
         assertEquals(1, alarms.size());
         assertEquals("bring keys", shadowOf(alarms.get(0).operation).getSavedIntent().getStringExtra("note"));
+    }
+
+    @Test
+    public void listsReloadOncePerChangeAfterSeveralResumes() throws Exception {
+        FastSave.getInstance().saveBoolean("GOOGLE_PLAY_STORE_USER_ONLY", true);
+        long later = System.currentTimeMillis() + DAY;
+        int rows = 1;
+        store("Ann", "111", later, 0, "");
+        for (Class<? extends Activity> screen : Arrays.asList(CallReminderActivity.class, CallReminderHistoryActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            RecyclerView list = controller.get().findViewById(R.id.recyclerview);
+            waitForRow(list, rows);
+            controller.pause().resume().pause().resume();
+            // Each banner load adds a new AdView to the banner slot.
+            int[] bannerLoads = {0};
+            ((ViewGroup) controller.get().findViewById(R.id.rel_banner)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    bannerLoads[0]++;
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                }
+            });
+            store("Bob" + rows, "222", later, 0, "");
+            int shown = ++rows;
+            waitFor(() -> list.getAdapter().getItemCount() == shown);
+            assertEquals(screen.getSimpleName(), 1, bannerLoads[0]);
+        }
+    }
+
+    @Test
+    public void editScreensLeaveWhenTheReminderIsGoneAtUpdate() throws Exception {
+        int id = store("Ann", "111", System.currentTimeMillis() + DAY, 0, "hi");
+        Intent edit = new Intent().putExtra("idDataChange", id);
+        UpdateReminderActivity update = Robolectric.buildActivity(UpdateReminderActivity.class,
+                new Intent(edit).setClass(app, UpdateReminderActivity.class)).setup().get();
+        UCReminderActivity uc = Robolectric.buildActivity(UCReminderActivity.class,
+                new Intent(edit).setClass(app, UCReminderActivity.class)).setup().get();
+        waitFor(() -> update.binding.etAddNote.getText().toString().equals("hi")
+                && uc.binding.etAddNote.getText().toString().equals("hi"));
+        dao().deleteCallReminder(id);
+        update.binding.tvUpdate.performClick();
+        waitFor(update::isFinishing);
+        uc.binding.tvUpdate.performClick();
+        waitFor(uc::isFinishing);
+        assertEquals("No reminder found", ShadowToast.getTextOfLatestToast());
     }
 
     private AddCallReminderActivity form(int type) {
