@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -255,7 +256,9 @@ public class CallReminderTest {
                 public void onChildViewRemoved(View parent, View child) {
                 }
             });
-            store("Bob" + rows, "222", later, 0, "");
+            // Written through the screen's own view model, so that its LiveData hears of it.
+            new ViewModelProvider((ComponentActivity) controller.get()).get(CallReminderViewModel.class)
+                    .insert(new CallReminder("Bob" + rows, "222", "", later, 0, "")).get();
             int shown = ++rows;
             waitFor(() -> list.getAdapter().getItemCount() == shown);
             assertEquals(screen.getSimpleName(), 1, bannerLoads[0]);
