@@ -27,7 +27,7 @@ public abstract class FavouriteDatabase extends RoomDatabase {
      * Builds the shared instance on first use; FavouriteRepository builds its own instances of
      * the same file. Queries run off the main thread, as Room requires by default.
      */
-    public static synchronized FavouriteDatabase getInstance2(Context context) {
+    public static synchronized FavouriteDatabase getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), FavouriteDatabase.class, "db_favourite")
                     .build();

@@ -23,7 +23,7 @@ import java.util.concurrent.Future;
 public class CallReminderRepository {
     private DaoCallReminder daoReminder;
     private LiveData<List<CallReminder>> allCallReminder;
-    private LiveData<List<CallReminder>> getLatestReminder;
+    private LiveData<List<CallReminder>> latestReminders;
     private final ExecutorService executorService;
 
     /**
@@ -33,12 +33,12 @@ public class CallReminderRepository {
     long currentTime = System.currentTimeMillis();
 
     public CallReminderRepository(Application application) {
-        FavouriteDatabase favouriteDatabase = FavouriteDatabase.getInstance2(application);
+        FavouriteDatabase favouriteDatabase = FavouriteDatabase.getInstance(application);
         daoReminder = favouriteDatabase.daoCallReminder();
         allCallReminder = daoReminder.fetchAllCallReminder();
         // Reminders that become past after construction are still included, because currentTime is
         // never refreshed.
-        getLatestReminder = daoReminder.getUpcomingEvents(currentTime);
+        latestReminders = daoReminder.getUpcomingEvents(currentTime);
         executorService = Executors.newSingleThreadExecutor();
     }
 
@@ -77,7 +77,7 @@ public class CallReminderRepository {
     }
 
     public LiveData<List<CallReminder>> getLatestReminder() {
-        return getLatestReminder;
+        return latestReminders;
     }
 
 
@@ -101,15 +101,15 @@ public class CallReminderRepository {
 
     public LiveData<CallReminder> getCallReminderById(int id) {
         MutableLiveData<CallReminder> callReminderLiveData = new MutableLiveData<>();
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
 
-        executorService.execute(() -> {
+        executor.execute(() -> {
             CallReminder reminder = daoReminder.getCallReminderById(id);
             callReminderLiveData.postValue(reminder);
         });
 
         // shutdown lets the already queued lookup finish, so the posted value still arrives.
-        executorService.shutdown();
+        executor.shutdown();
         return callReminderLiveData;
     }
 

@@ -26,25 +26,25 @@ public class CallReminderViewModel extends AndroidViewModel {
      * Uses the time cutoff fixed when the repository was built, so it is not recalculated while
      * this view model lives.
      */
-    LiveData<List<CallReminder>> getUpcomingReminder;
+    LiveData<List<CallReminder>> upcomingReminders;
 
     public CallReminderViewModel(@NonNull Application application) {
         super(application);
         callReminderRepository = new CallReminderRepository(application);
         allCallReminder = callReminderRepository.getAllCallReminder();
-        getUpcomingReminder = callReminderRepository.getLatestReminder();
+        upcomingReminders = callReminderRepository.getLatestReminder();
     }
 
     /**
      * The Future's get() blocks until the row is written, so calling it on the main thread stalls
      * the UI.
      */
-    public Future<Integer> insert(CallReminder note) {
-        return callReminderRepository.insert(note);
+    public Future<Integer> insert(CallReminder callReminder) {
+        return callReminderRepository.insert(callReminder);
     }
 
-    public void update(CallReminder note,int id) {
-        callReminderRepository.update(note,id);
+    public void update(CallReminder callReminder,int id) {
+        callReminderRepository.update(callReminder,id);
     }
 
     public void delete(int id) {
@@ -58,7 +58,7 @@ public class CallReminderViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<CallReminder>> getUpcomingReminder() {
-        return getUpcomingReminder;
+        return upcomingReminders;
     }
 
     public LiveData<CallReminder> getCallReminderById(int id) {
