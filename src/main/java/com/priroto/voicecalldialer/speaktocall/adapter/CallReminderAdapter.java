@@ -59,17 +59,16 @@ public class CallReminderAdapter extends RecyclerView.Adapter<CallReminderAdapte
 
         // The date and the time are formatted separately and joined with " at ". The time value is
         // treated as milliseconds.
-        String convertDate = EUGeneralClass.convertDate(reminder.getReminderDate());
-        String converttime = EUGeneralClass.convertMillisecondsTo12Hour(reminder.getReminderTime());
-        String forCallReminder = convertDate + " at " + converttime;
-        holder.binding.detail.setText(forCallReminder);
+        String formattedDate = EUGeneralClass.convertDate(reminder.getReminderDate());
+        String formattedTime = EUGeneralClass.convertMillisecondsTo12Hour(reminder.getReminderTime());
+        holder.binding.detail.setText(formattedDate + " at " + formattedTime);
         // The note is prefixed without an empty check, so a blank note shows as "Note: ".
         holder.binding.tvnote.setText("Note: " + reminder.getCnote());
 
         holder.binding.deleteOrUpdate.setOnClickListener(v -> {
             // The position is captured when the row is bound, not when it is clicked. It is
             // therefore the index used later by the delete in the dialog.
-            backupContactData(reminder, position);
+            showEditDeleteDialog(reminder, position);
         });
 
         holder.binding.ivDialPad.setOnClickListener(view -> {
@@ -83,7 +82,7 @@ public class CallReminderAdapter extends RecyclerView.Adapter<CallReminderAdapte
      * Reuses the shared dialog layout for edit and delete. It relabels the backup button as "Edit"
      * and the cancel button as "Delete", and hides the second text line.
      */
-    private void backupContactData(CallReminder callReminder, int position) {
+    private void showEditDeleteDialog(CallReminder callReminder, int position) {
         dialogboxDataBinding = CustomDialogboxDataBinding.inflate(LayoutInflater.from(context));
 
         Dialog dialog = new Dialog(context, R.style.TransparentDialog);
@@ -101,8 +100,7 @@ public class CallReminderAdapter extends RecyclerView.Adapter<CallReminderAdapte
         dialogboxDataBinding.tvBackUp.setText("Edit");
         dialogboxDataBinding.tvCancel.setText("Delete");
         dialogboxDataBinding.text2.setVisibility(View.GONE);
-        dialogboxDataBinding.text1.setText((callReminder.getContactName()));
-        dialog.setCanceledOnTouchOutside(false);
+        dialogboxDataBinding.text1.setText(callReminder.getContactName());
 
         dialogboxDataBinding.tvCancel.setOnClickListener(v -> {
             // Deletes by reminder id from storage, then removes the row by position from the local
@@ -138,9 +136,9 @@ public class CallReminderAdapter extends RecyclerView.Adapter<CallReminderAdapte
     public class ReminderViewHolder extends RecyclerView.ViewHolder {
         ItemReminderHistoryBinding binding;
 
-        public ReminderViewHolder(ItemReminderHistoryBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ReminderViewHolder(ItemReminderHistoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

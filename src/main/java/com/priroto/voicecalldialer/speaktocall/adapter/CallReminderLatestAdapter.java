@@ -47,10 +47,9 @@ public class CallReminderLatestAdapter extends RecyclerView.Adapter<CallReminder
         CallReminder reminder = callReminderList.get(position);
         holder.binding.contactName.setText(reminder.getContactName());
         holder.binding.contactNumber.setText(reminder.getContactNumber());
-        String convertDate = EUGeneralClass.convertDate(reminder.getReminderDate());
-        String converttime = EUGeneralClass.convertMillisecondsTo12Hour(reminder.getReminderTime());
-        String forCallReminder = convertDate + " at " + converttime;
-        holder.binding.detail.setText(forCallReminder);
+        String formattedDate = EUGeneralClass.convertDate(reminder.getReminderDate());
+        String formattedTime = EUGeneralClass.convertMillisecondsTo12Hour(reminder.getReminderTime());
+        holder.binding.detail.setText(formattedDate + " at " + formattedTime);
         // An empty note shows a placeholder. getCnote must not return null, or isEmpty throws.
         if (reminder.getCnote().isEmpty()) {
             holder.binding.tvnote.setText("No note found");
@@ -74,9 +73,9 @@ public class CallReminderLatestAdapter extends RecyclerView.Adapter<CallReminder
     public class LatestReminderViewHolder extends RecyclerView.ViewHolder {
         ItemReminderHistoryBinding binding;
 
-        public LatestReminderViewHolder(ItemReminderHistoryBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public LatestReminderViewHolder(ItemReminderHistoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -32,7 +32,7 @@ import java.util.Random;
  */
 public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactViewHolder> {
     private List<Contact> contacts;
-    private List<Contact> filtered_icontacts = new ArrayList<>();
+    private List<Contact> filteredContacts = new ArrayList<>();
     private Context context;
     private ItemFilter mFilter = new ItemFilter();
     private OnItemClickListener mOnItemClickListener;
@@ -52,9 +52,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
     public void setContacts(List<Contact> contacts) {
         this.contacts = contacts;
-        // Both fields point to the same list until a filter runs. After that, filtered_icontacts
+        // Both fields point to the same list until a filter runs. After that, filteredContacts
         // is a new list.
-        this.filtered_icontacts = contacts;
+        this.filteredContacts = contacts;
     }
 
     @NonNull
@@ -68,25 +68,25 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int position) {
-        Contact filtered_icontact = filtered_icontacts.get(position);
+        Contact contact = filteredContacts.get(position);
 
         contactViewHolder.contactName.setSelected(true);
         contactViewHolder.contactNumber.setSelected(true);
-        highlightMatch(contactViewHolder.contactName, filtered_icontact.getName());
-        highlightMatch(contactViewHolder.contactNumber, filtered_icontact.getPhoneNumber());
+        highlightMatch(contactViewHolder.contactName, contact.getName());
+        highlightMatch(contactViewHolder.contactNumber, contact.getPhoneNumber());
         // The click listener must be set before rows are bound and clicked, otherwise the click
         // throws.
-        contactViewHolder.selectedContactLayout.setOnClickListener(v -> mOnItemClickListener.onItemClick(v, filtered_icontact, position));
+        contactViewHolder.selectedContactLayout.setOnClickListener(v -> mOnItemClickListener.onItemClick(v, contact, position));
 
         // Show the contact photo if available, otherwise the name initials
-        if (filtered_icontact.getPhotoUri() != null) {
+        if (contact.getPhotoUri() != null) {
             contactViewHolder.drawableTextView.setVisibility(View.GONE);
             contactViewHolder.contactPhoto.setVisibility(View.VISIBLE);
-            Contact.loadImage(contactViewHolder.contactPhoto, filtered_icontact.getPhotoUri());
+            Contact.loadImage(contactViewHolder.contactPhoto, contact.getPhotoUri());
         } else {
             contactViewHolder.contactPhoto.setVisibility(View.GONE);
             contactViewHolder.drawableTextView.setVisibility(View.VISIBLE);
-            String contactName = filtered_icontact.getName();
+            String contactName = contact.getName();
             if (contactName != null && !contactName.isEmpty()) {
                 // Initials are the first two characters, for example "anna" shows "AN". A
                 // one-character name is used whole.
@@ -103,7 +103,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
     @Override
     public int getItemCount() {
-        return filtered_icontacts.size();
+        return filteredContacts.size();
     }
 
     private void setAnimation(View viewToAnimate, int position) {
@@ -151,8 +151,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
     }
 
     private int getRandomColor() {
-        Random rgen = new Random();
-        return Color.argb(255, rgen.nextInt(256), rgen.nextInt(256), rgen.nextInt(256));
+        Random random = new Random();
+        return Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
     }
 
     public Filter getFilter() {
@@ -188,28 +188,28 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             // publishResults stores it for highlightMatch together with the filtered list.
             String searchQuery = constraint.toString().toLowerCase();
             FilterResults results = new FilterResults();
-            List<Contact> FContactList = contacts;
-            List<Contact> FilteredList = new ArrayList<Contact>(FContactList.size());
+            List<Contact> allContacts = contacts;
+            List<Contact> filteredList = new ArrayList<Contact>(allContacts.size());
 
-            for (int i = 0; i < FContactList.size(); i++) {
-                String data = FContactList.get(i).getName();
-                String datanumber = FContactList.get(i).getPhoneNumber();
+            for (int i = 0; i < allContacts.size(); i++) {
+                String name = allContacts.get(i).getName();
+                String number = allContacts.get(i).getPhoneNumber();
                 // The name matches anywhere in the text, but the number matches only as a prefix;
                 // a contact without a name can still match by number.
-                if ((data != null && data.toLowerCase().contains(searchQuery)) || datanumber.toLowerCase().startsWith(searchQuery)) {
-                    FilteredList.add(FContactList.get(i));
+                if ((name != null && name.toLowerCase().contains(searchQuery)) || number.toLowerCase().startsWith(searchQuery)) {
+                    filteredList.add(allContacts.get(i));
                 }
             }
 
-            results.values = FilteredList;
-            results.count = FilteredList.size();
+            results.values = filteredList;
+            results.count = filteredList.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The cast relies on performFiltering always returning an ArrayList.
-            filtered_icontacts = (ArrayList<Contact>) results.values;
+            filteredContacts = (ArrayList<Contact>) results.values;
             searchQuery = constraint.toString().toLowerCase(); // Update the search query
             notifyDataSetChanged();
         }

@@ -2,7 +2,6 @@ package com.priroto.voicecalldialer.speaktocall.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,14 +23,13 @@ import com.priroto.voicecalldialer.speaktocall.repository.FavouriteRepository;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Contact list with dial and favourite toggle. Favourites are tracked by phone number in favList.
  */
 public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.ContactViewHolder> {
     private List<Contact> contacts;
-    private List<Contact> filtered_icontacts = new ArrayList<>();
+    private List<Contact> filteredContacts = new ArrayList<>();
     private Context context;
     private ItemFilter mFilter = new ItemFilter();
     private OnItemClickListener mOnItemClickListener;
@@ -50,7 +48,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
     public void setContacts(List<Contact> contacts, ArrayList<String> favList) {
         this.contacts = contacts;
-        this.filtered_icontacts = contacts;
+        this.filteredContacts = contacts;
         this.favList = favList;
         // The repository is created only here, so the favourite toggle needs setContacts to have
         // run first.
@@ -66,14 +64,14 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
     @Override
     public void onBindViewHolder(final ContactViewHolder contactViewHolder, int position) {
-        contactViewHolder.onBind(filtered_icontacts.get(position));
+        contactViewHolder.onBind(filteredContacts.get(position));
         //set animation
         setAnimation(contactViewHolder.itemView, position);
     }
 
     @Override
     public int getItemCount() {
-        return filtered_icontacts.size();
+        return filteredContacts.size();
     }
 
     private void setAnimation(View viewToAnimate, int position) {
@@ -84,17 +82,12 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         }
     }
 
-    private int getRandomColor() {
-        Random rgen = new Random();
-        return Color.argb(255, rgen.nextInt(256), rgen.nextInt(256), rgen.nextInt(256));
-    }
-
     public Filter getFilter() {
         return mFilter;
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, Contact item, int pos, TextView boolTagForMakeResults);
+        void onItemClick(View view, Contact item, int pos, TextView drawableTextView);
     }
 
     class ContactViewHolder extends RecyclerView.ViewHolder {
@@ -110,9 +103,6 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             binding.contactNumber.setSelected(true);
             binding.contactName.setText(contact.getName());
             binding.contactNumber.setText(contact.getPhoneNumber());
-
-            // The returned color is discarded.
-            getRandomColor();
 
             binding.selectedContactLayout.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, contact, getAdapterPosition(), binding.drawableTextView));
             binding.ivCallDialer.setOnClickListener(view -> {
@@ -176,25 +166,25 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         protected FilterResults performFiltering(CharSequence constraint) {
             String filterString = constraint.toString().toLowerCase();
             FilterResults results = new FilterResults();
-            List<Contact> FContactList = contacts;
-            List<Contact> FilteredList = new ArrayList<Contact>(FContactList.size());
-            for (int i = 0; i < FContactList.size(); i++) {
-                String data = FContactList.get(i).getName();
-                String datanumber = FContactList.get(i).getPhoneNumber();
+            List<Contact> allContacts = contacts;
+            List<Contact> filteredList = new ArrayList<Contact>(allContacts.size());
+            for (int i = 0; i < allContacts.size(); i++) {
+                String name = allContacts.get(i).getName();
+                String number = allContacts.get(i).getPhoneNumber();
                 // Unlike ContactAdapter, the number matches anywhere rather than as a prefix; a
                 // contact without a name can still match by number.
-                if ((data != null && data.toLowerCase().contains(filterString)) || datanumber.toLowerCase().contains(filterString)) {
-                    FilteredList.add(FContactList.get(i));
+                if ((name != null && name.toLowerCase().contains(filterString)) || number.toLowerCase().contains(filterString)) {
+                    filteredList.add(allContacts.get(i));
                 }
             }
-            results.values = FilteredList;
-            results.count = FilteredList.size();
+            results.values = filteredList;
+            results.count = filteredList.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            filtered_icontacts = (ArrayList<Contact>) results.values;
+            filteredContacts = (ArrayList<Contact>) results.values;
             notifyDataSetChanged();
         }
     }
