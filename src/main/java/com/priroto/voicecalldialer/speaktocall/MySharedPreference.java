@@ -11,7 +11,6 @@ public class MySharedPreference {
     MySharedPreference(Context context) {
         sharedPreferences = context.getSharedPreferences(BuildConfig.APPLICATION_ID, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
-        editor.apply();
     }
 
     public static MySharedPreference getPreferences(Context context) {
@@ -20,8 +19,8 @@ public class MySharedPreference {
         return myPreferences;
     }
 
-    public void setDialCommand(String str) {
-        editor.putString(Constants.SET_DIAL_COMMAND, str);
+    public void setDialCommand(String dialCommand) {
+        editor.putString(Constants.SET_DIAL_COMMAND, dialCommand);
         editor.apply();
     }
 
@@ -29,8 +28,8 @@ public class MySharedPreference {
         return sharedPreferences.getString(Constants.SET_DIAL_COMMAND, Constants.DEFAULT_DIAL_COMMAND);
     }
 
-    public void setFavCommand(String str) {
-        editor.putString(Constants.SET_FAV_COMMAND, str);
+    public void setFavCommand(String favCommand) {
+        editor.putString(Constants.SET_FAV_COMMAND, favCommand);
         editor.apply();
     }
 
@@ -38,8 +37,8 @@ public class MySharedPreference {
         return sharedPreferences.getString(Constants.SET_FAV_COMMAND, Constants.DEFAULT_FAV_COMMAND);
     }
 
-    public void setLanguage(String str) {
-        editor.putString(Constants.SET_LANGUAGE_CODE, str);
+    public void setLanguage(String languageCode) {
+        editor.putString(Constants.SET_LANGUAGE_CODE, languageCode);
         editor.apply();
     }
 
@@ -47,17 +46,17 @@ public class MySharedPreference {
         return sharedPreferences.getString(Constants.SET_LANGUAGE_CODE, Constants.DEFAULT_LANG_CODE);
     }
 
-    public void setSpinnerPos(int pos, String commonString) {
-        editor.putInt(commonString, pos);
+    public void setSpinnerPos(int pos, String key) {
+        editor.putInt(key, pos);
         editor.apply();
     }
 
-    public int getSpinnerPos(String commonString) {
-        return sharedPreferences.getInt(commonString, 0);
+    public int getSpinnerPos(String key) {
+        return sharedPreferences.getInt(key, 0);
     }
 
-    public void setSaveOrUpdate(String str) {
-        editor.putString(Constants.SET_SAVE_OR_UPDATE, str);
+    public void setSaveOrUpdate(String saveOrUpdate) {
+        editor.putString(Constants.SET_SAVE_OR_UPDATE, saveOrUpdate);
         editor.apply();
     }
 

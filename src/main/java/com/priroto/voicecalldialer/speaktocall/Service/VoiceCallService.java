@@ -33,9 +33,9 @@ import com.priroto.voicecalldialer.speaktocall.activity.VoiceCallDialerActivity;
 public class VoiceCallService extends Service {
     WindowManager windowManager;
     View callView;
-    WindowManager.LayoutParams layoutParams1;
+    WindowManager.LayoutParams layoutParams;
     String CHANNEL_ID = "Voice call channel 1";
-    private GestureDetector gestureDetector1;
+    private GestureDetector gestureDetector;
     RelativeLayout rlView2,rlSpeakToDial2,rlContactList2,rlDialer2;
     MySharedPreference mySharedPreference;
 
@@ -57,14 +57,14 @@ public class VoiceCallService extends Service {
         // service is stopped if it does not promote itself in time.
         notification();
 
-        speakerView1();
+        speakerView();
 
         // START_STICKY asks the system to recreate the service after it is killed, which shows the
         // overlay again.
         return START_STICKY;
     }
 
-    public void speakerView1() {
+    public void speakerView() {
 
         // onStartCommand runs on every start request, so this guard stops a second copy of the
         // overlay from being added.
@@ -74,28 +74,28 @@ public class VoiceCallService extends Service {
 
         callView = LayoutInflater.from(this).inflate(R.layout.layout_service_mainview, null);
 
-        layoutParams1 = new WindowManager.LayoutParams();
+        layoutParams = new WindowManager.LayoutParams();
         // TYPE_SYSTEM_ALERT is rejected for overlays from Android 8.0 on, so
         // TYPE_APPLICATION_OVERLAY is used there; both need the draw-over-other-apps permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            layoutParams1.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            layoutParams1.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
 
-        layoutParams1.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams1.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams1.format = PixelFormat.TRANSLUCENT;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         // Not-focusable and not-touch-modal let touches outside the bubble, and all key input, go
         // to the app underneath.
-        layoutParams1.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
 
 
         // Listeners are wired after addView, and only on this first add, because the guard above
         // returns early on later starts.
-        windowManager.addView(callView, layoutParams1);
+        windowManager.addView(callView, layoutParams);
         clickEvents();
     }
 
@@ -109,7 +109,7 @@ public class VoiceCallService extends Service {
     private void clickView1() {
 
         // Initialize the GestureDetector for Layout 1
-        gestureDetector1 = new GestureDetector(this, new SingleTapConfirm());
+        gestureDetector = new GestureDetector(this, new SingleTapConfirm());
 
         callView.findViewById(R.id.view1).setOnTouchListener(new View.OnTouchListener() {
             private int initialX, initialY;
@@ -119,7 +119,7 @@ public class VoiceCallService extends Service {
             public boolean onTouch(View v, MotionEvent event) {
                 // A confirmed single tap only toggles the panel; any other gesture is handled
                 // below as a drag.
-                if (gestureDetector1.onTouchEvent(event)) {
+                if (gestureDetector.onTouchEvent(event)) {
                     // Toggle visibility of Layout 2
                     if (rlView2.getVisibility() == View.VISIBLE) {
                         rlView2.setVisibility(View.GONE);
@@ -132,24 +132,22 @@ public class VoiceCallService extends Service {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // Record initial position relative to the screen
-                        initialX = layoutParams1.x;
-                        initialY = layoutParams1.y;
+                        initialX = layoutParams.x;
+                        initialY = layoutParams.y;
                         initialTouchX = event.getRawX();
                         initialTouchY = event.getRawY();
                         return true;
 
                     case MotionEvent.ACTION_UP:
-                        float Xdiff = Math.abs(event.getRawX() - initialTouchX);
-                        float Ydiff = Math.abs(event.getRawY() - initialTouchY);
                         return true;
 
                     case MotionEvent.ACTION_MOVE:
                         // Update layout position relative to the initial touch position
-                        layoutParams1.x = initialX + (int) (event.getRawX() - initialTouchX);
-                        layoutParams1.y = initialY + (int) (event.getRawY() - initialTouchY);
+                        layoutParams.x = initialX + (int) (event.getRawX() - initialTouchX);
+                        layoutParams.y = initialY + (int) (event.getRawY() - initialTouchY);
 
                         // Update layout manager
-                        windowManager.updateViewLayout(callView, layoutParams1);
+                        windowManager.updateViewLayout(callView, layoutParams);
                         return true;
                 }
                 return false;
@@ -168,8 +166,8 @@ public class VoiceCallService extends Service {
             // Clearing this static flag before opening an activity from the service; the shared
             // preference flags below record that the launch came from the floating view.
             EUGeneralHelper.is_show_open_ad =false;
-                        myPref.setPref("from", "from_service");
-                        myPref.setPref("FROM_FLOATING", true);
+                        myPref.setPref(MyPref.FROM, MyPref.FROM_SERVICE);
+                        myPref.setPref(MyPref.FROM_FLOATING, true);
                         Intent intent = new Intent(this, VoiceCallDialerActivity.class);
                         // NEW_TASK is required to start an activity from a Service context.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -181,8 +179,8 @@ public class VoiceCallService extends Service {
         rlContactList2.setOnClickListener(view -> {
 
 EUGeneralHelper.is_show_open_ad =false;
-            myPref.setPref("from", "from_service");
-            myPref.setPref("FROM_FLOATING", true);
+            myPref.setPref(MyPref.FROM, MyPref.FROM_SERVICE);
+            myPref.setPref(MyPref.FROM_FLOATING, true);
             Intent i = new Intent(this, ContactListActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
@@ -193,8 +191,8 @@ EUGeneralHelper.is_show_open_ad =false;
         rlDialer2.setOnClickListener(view -> {
 
 EUGeneralHelper.is_show_open_ad =false;
-            myPref.setPref("from", "from_service");
-            myPref.setPref("FROM_FLOATING", true);
+            myPref.setPref(MyPref.FROM, MyPref.FROM_SERVICE);
+            myPref.setPref(MyPref.FROM_FLOATING, true);
             Intent i = new Intent(this, DialpadActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
@@ -232,7 +230,7 @@ EUGeneralHelper.is_show_open_ad =false;
                 .build();
 
         // Check if the device is running Android 14 and above
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Android 14 and above, specify the foreground service type as FOREGROUND_SERVICE_TYPE_SPECIAL_USE
             int serviceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
             // Android 14 and later require a foreground service type here, and it must match the
@@ -278,10 +276,10 @@ EUGeneralHelper.is_show_open_ad =false;
     @Override
     public void onDestroy() {
         super.onDestroy();
-        removeDialog();
+        removeCallView();
     }
 
-    private void removeDialog(){
+    private void removeCallView(){
         // Only a view that is still attached may be removed; removeView throws for a view that was
         // never added.
         if(callView != null){

@@ -83,9 +83,9 @@ public class EUGeneralClass {
     public static void MoreApps(Activity activity) {
         try {
             mContext = activity;
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW);
-            rateIntent.setData(Uri.parse(EUGeneralHelper.more_url));
-            mContext.startActivity(rateIntent);
+            Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+            moreAppsIntent.setData(Uri.parse(EUGeneralHelper.more_url));
+            mContext.startActivity(moreAppsIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -117,28 +117,28 @@ public class CallWidget extends AppWidgetProvider {
 
             switch (intent.getAction()) {
                 case AppWidgetManager.ACTION_APPWIDGET_ENABLED:
-                    Log.d("zsdfgsf", "ACTION_APPWIDGET_ENABLED");
+                    Log.d("CallWidget", "ACTION_APPWIDGET_ENABLED");
                     Toast.makeText(context, "Widget added successfully", Toast.LENGTH_SHORT).show();
                     break;
 
                 case ACTION_DISABLED_WIDGET_CLICK:
-                    Log.d("zsdfgsf", "ACTION_DISABLED_WIDGET_CLICK");
+                    Log.d("CallWidget", "ACTION_DISABLED_WIDGET_CLICK");
                     break;
 
                 case ACTION_MIC_CLICK:
-                    Log.e("zsdfgsf", "ACTION_MIC_CLICK");
+                    Log.e("CallWidget", "ACTION_MIC_CLICK");
                     // From API 26 a background start needs startForegroundService, and the service
                     // must then call startForeground quickly or the system stops it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ContextCompat.startForegroundService(context, new Intent(context, WidgetVoiceCallService.class));
                     } else {
-                        Intent intent1 = new Intent(context, WidgetVoiceCallService.class);
-                        context.startService(intent1);
+                        Intent serviceIntent = new Intent(context, WidgetVoiceCallService.class);
+                        context.startService(serviceIntent);
                     }
                     break;
 
                 case ACTION_SHOW_VIEW1:
-                    Log.d("zsdfgsf", "ACTION_SHOW_VIEW1");
+                    Log.d("CallWidget", "ACTION_SHOW_VIEW1");
                     // Switches the widget back to the mic view; every instance of this provider gets
                     // these views as a partial update, which keeps the clicks and list set by onUpdate.
                     views.setTextViewText(R.id.tvSpokenText, "Spoken Word");
@@ -158,7 +158,7 @@ public class CallWidget extends AppWidgetProvider {
                     } else {
                         Toast.makeText(context, "number is null", Toast.LENGTH_SHORT).show();
                     }
-                    Log.e("zsdfgsf", "ACTION_ITEM_CLICK" + contactNumber);
+                    Log.e("CallWidget", "ACTION_ITEM_CLICK" + contactNumber);
                     break;
             }
         }

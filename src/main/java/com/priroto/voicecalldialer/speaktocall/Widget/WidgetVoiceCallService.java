@@ -74,7 +74,7 @@ public class WidgetVoiceCallService extends Service {
 
         // Only the widget id stored under this key gets live text; -1 means none is stored, and
         // then every widget is treated as a secondary one.
-        mainWidgetId = myPref.getPref("WIDGET_ADDED", -1);
+        mainWidgetId = myPref.getPref(MyPref.WIDGET_ADDED, -1);
         views = new RemoteViews(getPackageName(), R.layout.call_widget);
         super.onCreate();
 
@@ -131,9 +131,6 @@ public class WidgetVoiceCallService extends Service {
     }
 
     public void startRecord() {
-        // The return value is discarded; recognition always uses the device default locale set
-        // below.
-        mySharedPreference.getLanguage();
         recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
