@@ -8,7 +8,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.RemoteViews;
@@ -17,7 +16,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.res.ResourcesCompat;
 
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralClass;
 import com.priroto.voicecalldialer.speaktocall.activity.UCReminderActivity;
@@ -62,7 +60,7 @@ public class ReminderReceiver extends BroadcastReceiver {
      * Builds the collapsed and expanded custom views and posts them under the reminder id, which
      * replaces any earlier notification that has the same id.
      */
-    private void showNotification(Context context, String name, String contact, String note, int id, long time, String date) {
+    private void showNotification(Context context, String name, String contactNumber, String note, int id, long time, String date) {
         String reminderDate = EUGeneralClass.convertDate(date);
         String reminderTime = EUGeneralClass.convertMillisecondsTo12Hour(time);
         String detailText = reminderDate + " at "+reminderTime;
@@ -70,9 +68,8 @@ public class ReminderReceiver extends BroadcastReceiver {
         RemoteViews expandedView = new RemoteViews(context.getPackageName(), R.layout.notification_reminder);
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.notification_reminder_small);
 
-        Typeface typeface = ResourcesCompat.getFont(context, R.font.oswald_medium);
         expandedView.setTextViewText(R.id.contact_name, name);
-        expandedView.setTextViewText(R.id.contact_number, contact);
+        expandedView.setTextViewText(R.id.contact_number, contactNumber);
         expandedView.setTextViewText(R.id.detail, detailText);
 
         // The note extra must be non-null, or this line throws and no notification is posted.
@@ -83,14 +80,13 @@ public class ReminderReceiver extends BroadcastReceiver {
         }
 
         // The collapsed title reads, for example, "Sam's call reminder" when the name is "Sam".
-        String x = "'s call reminder";
-        remoteView.setTextViewText(R.id.contact_name, name+x);
-        remoteView.setTextViewText(R.id.contact_number, contact);
+        remoteView.setTextViewText(R.id.contact_name, name + "'s call reminder");
+        remoteView.setTextViewText(R.id.contact_number, contactNumber);
 
 
         // Open the dialer with the contact's number
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
-        callIntent.setData(Uri.parse("tel:" + contact));
+        callIntent.setData(Uri.parse("tel:" + contactNumber));
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.
         PendingIntent callPendingIntent = PendingIntent.getActivity(
@@ -127,8 +123,6 @@ public class ReminderReceiver extends BroadcastReceiver {
 
 
         // Create the notification
-        new NotificationCompat.BigTextStyle().bigText(note);
-
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.add_time_icn)
                 .setCustomContentView(remoteView)
@@ -142,7 +136,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
             // On Android 13 and later, posting needs the runtime POST_NOTIFICATIONS grant; without
             // it the reminder is skipped and only a toast is shown.
-            if (androidx.core.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
                 notificationManager.notify(id, builder.build());
             }else {

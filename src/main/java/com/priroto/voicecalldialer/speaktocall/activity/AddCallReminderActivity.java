@@ -157,7 +157,7 @@ public class AddCallReminderActivity extends AppCompatActivity {
         binding.tvCancel.setOnClickListener(view -> onBackPressed());
         selectDate();
         selectTime();
-        setSpinnerTye();
+        setSpinnerType();
     }
 
     private void updateDateTextView() {
@@ -202,15 +202,15 @@ public class AddCallReminderActivity extends AppCompatActivity {
 
     private void selectDate() {
         binding.tvAddDate.setOnClickListener(view -> {
-            int age = calendar.get(Calendar.YEAR);
+            int currentYear = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, (datePicker, year, month1, dayOfMonth) -> {
-                calendar.set(year, month1, dayOfMonth);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, (datePicker, year, selectedMonth, dayOfMonth) -> {
+                calendar.set(year, selectedMonth, dayOfMonth);
                 timeInMillis = calendar.getTimeInMillis();
                 updateDateTextView();
-            }, age, month, day);
+            }, currentYear, month, day);
             // One second is subtracted so that today can still be chosen, since the dialog is
             // built a little after the current moment.
             datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
@@ -218,7 +218,7 @@ public class AddCallReminderActivity extends AppCompatActivity {
         });
     }
 
-    private void setSpinnerTye() {
+    private void setSpinnerType() {
         CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(this, alarmTypes);
         binding.repeatSpinner.setAdapter(adapter);
     }
@@ -228,7 +228,7 @@ public class AddCallReminderActivity extends AppCompatActivity {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
 
-            TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view1, hourOfDay, minuteOfHour) -> {
+            TimePickerDialog timePickerDialog = new TimePickerDialog(this, (timePicker, hourOfDay, minuteOfHour) -> {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minuteOfHour);
                 // Seconds and milliseconds are cleared, so the stored time is on the minute.

@@ -137,13 +137,13 @@ public class CallReminderActivity extends AppCompatActivity {
     private void LoadBannerAd() {
         AdNetworkClass.ShowBannerAd(
                 CallReminderActivity.this,
-                (RelativeLayout) findViewById(R.id.rel_banner));
+                findViewById(R.id.rel_banner));
     }
 
     private void LoadBannerRectangleAd() {
         AdNetworkClass.ShowBannerRectangleAd(
                 CallReminderActivity.this,
-                (RelativeLayout) findViewById(R.id.rel_rect_banner));
+                findViewById(R.id.rel_rect_banner));
     }
     private void HideViews() {
         ad_layout.setVisibility(View.GONE);

@@ -124,13 +124,13 @@ public class CallReminderHistoryActivity extends AppCompatActivity {
     private void LoadBannerAd() {
         AdNetworkClass.ShowBannerAd(
                 CallReminderHistoryActivity.this,
-                (RelativeLayout) findViewById(R.id.rel_banner));
+                findViewById(R.id.rel_banner));
     }
 
     private void LoadBannerRectangleAd() {
         AdNetworkClass.ShowBannerRectangleAd(
                 CallReminderHistoryActivity.this,
-                (RelativeLayout) findViewById(R.id.rel_rect_banner));
+                findViewById(R.id.rel_rect_banner));
     }
 
     /**

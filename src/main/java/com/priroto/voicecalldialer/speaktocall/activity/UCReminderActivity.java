@@ -101,7 +101,7 @@ public class UCReminderActivity extends AppCompatActivity {
         // Removes the notification that opened this screen, since it uses the reminder id as its
         // id.
         notificationManager.cancel(id);
-        Log.e("idad", "df" + id);
+        Log.e("Reminder", "idDataChange: " + id);
 
         callReminderViewModel.getCallReminderById(id).observe(UCReminderActivity.this, reminder -> {
             if (reminder != null) {
@@ -113,7 +113,7 @@ public class UCReminderActivity extends AppCompatActivity {
                 // The calendar starts from the stored time, so changing only the date or only the
                 // time keeps the other part.
                 calendar.setTimeInMillis(reminder.reminderTime);
-                // setSelection runs here, but the adapter is set later in setSpinnerTye; observed
+                // setSelection runs here, but the adapter is set later in setSpinnerType; observed
                 // data usually arrives after onCreate, once the adapter exists.
                 binding.repeatSpinner.setSelection(reminder.type);
                 binding.etAddNote.setText(reminder.cnote);
@@ -147,16 +147,16 @@ public class UCReminderActivity extends AppCompatActivity {
                 String enteredName = binding.etAddName.getText().toString().trim();
                 String enteredNumber = binding.etAddContact.getText().toString().trim();
                 String reminderDate = binding.tvAddDate.getText().toString().trim();
-                long youReminderTime = calendar.getTimeInMillis();
-                int youRepeatType = binding.repeatSpinner.getSelectedItemPosition();
-                String ycnote = binding.etAddNote.getText().toString();
+                long enteredTime = calendar.getTimeInMillis();
+                int enteredRepeatType = binding.repeatSpinner.getSelectedItemPosition();
+                String enteredNote = binding.etAddNote.getText().toString();
 
                 String dbName = reminder.contactName;
                 String dbNumber = reminder.contactNumber;
                 String dbReminderDate = reminder.reminderDate;
-                long dbYouReminderTime = reminder.reminderTime;
-                int dbYouRepeatType = reminder.type;
-                String dbycnote = reminder.cnote;
+                long dbReminderTime = reminder.reminderTime;
+                int dbRepeatType = reminder.type;
+                String dbNote = reminder.cnote;
                 if (enteredName.isEmpty()) {
                     Toast.makeText(UCReminderActivity.this, "Enter contact name!", Toast.LENGTH_SHORT).show();
                 } else if (enteredNumber.isEmpty()) {
@@ -166,9 +166,9 @@ public class UCReminderActivity extends AppCompatActivity {
                 } else if (enteredName.equals(dbName) &&
                         enteredNumber.equals(dbNumber)
                         && reminderDate.equals(dbReminderDate) &&
-                        youReminderTime == dbYouReminderTime &&
-                        youRepeatType == dbYouRepeatType &&
-                        ycnote.equals(dbycnote)) {
+                        enteredTime == dbReminderTime &&
+                        enteredRepeatType == dbRepeatType &&
+                        enteredNote.equals(dbNote)) {
 
                     Toast.makeText(UCReminderActivity.this, "You did not update any field", Toast.LENGTH_SHORT).show();
                 } else {
@@ -176,15 +176,15 @@ public class UCReminderActivity extends AppCompatActivity {
                             enteredName,
                             enteredNumber,
                             reminderDate,
-                            youReminderTime,
-                            youRepeatType,
-                            ycnote
+                            enteredTime,
+                            enteredRepeatType,
+                            enteredNote
                     );
                     callReminderViewModel.update(callReminder, id);
                     // The old alarm is cancelled before the new one is set. Both use the same id
                     // and an intent to the same receiver, so they refer to the same PendingIntent.
                     cancelAlarm(id);
-                    scheduleAlarm(enteredName, enteredNumber, youReminderTime, reminderDate, youRepeatType, id, ycnote);
+                    scheduleAlarm(enteredName, enteredNumber, enteredTime, reminderDate, enteredRepeatType, id, enteredNote);
                     Toast.makeText(UCReminderActivity.this, "Reminder updated successfully", Toast.LENGTH_SHORT).show();
 
                     onBackPressed();
@@ -195,7 +195,7 @@ public class UCReminderActivity extends AppCompatActivity {
         binding.tvCancel.setOnClickListener(view -> onBackPressed());
         selectDate();
         selectTime();
-        setSpinnerTye();
+        setSpinnerType();
 
     }
 
@@ -265,22 +265,22 @@ public class UCReminderActivity extends AppCompatActivity {
      * repeat 0 fires once, at the exact time. Values 1, 2 and 3 repeat every 1, 7 and 30 days, so
      * "monthly" is a fixed 30 × 86,400,000 = 2,592,000,000 ms. Any other value schedules nothing.
      */
-    private void scheduleAlarm(String name, String phone, long youReminderTime, String date, int repeat, int id, String ycnote) {
+    private void scheduleAlarm(String name, String phone, long reminderTime, String date, int repeat, int id, String note) {
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(this, ReminderReceiver.class);
         intent.putExtra("name", name);
         intent.putExtra("phone", phone);
-        intent.putExtra("note", ycnote);
+        intent.putExtra("note", note);
         intent.putExtra("id", id);
         intent.putExtra("reminderDate", date);
-        intent.putExtra("time", youReminderTime);
+        intent.putExtra("time", reminderTime);
 
         // FLAG_UPDATE_CURRENT replaces the extras of any existing PendingIntent with the same id,
         // so the receiver sees the edited details.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if (repeat == 0) {
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, youReminderTime, pendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, reminderTime, pendingIntent);
 
         } else {
             long repeatInterval = 0;
@@ -296,7 +296,7 @@ public class UCReminderActivity extends AppCompatActivity {
                     break; // Monthly
             }
             if (repeatInterval > 0) {
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, youReminderTime, repeatInterval, pendingIntent);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, reminderTime, repeatInterval, pendingIntent);
             }
         }
 
@@ -311,7 +311,7 @@ public class UCReminderActivity extends AppCompatActivity {
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             // Create DatePickerDialog
-            DatePickerDialog datePickerDialog = new DatePickerDialog(UCReminderActivity.this, (DatePicker view1, int selectedYear, int selectedMonth, int selectedDay) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(UCReminderActivity.this, (DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) -> {
                 // Set the selected date in the calendar
                 calendar.set(selectedYear, selectedMonth, selectedDay);
                 updateDateTextView();
@@ -327,7 +327,7 @@ public class UCReminderActivity extends AppCompatActivity {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
             TimePickerDialog timePickerDialog = new TimePickerDialog(UCReminderActivity.this,
-                    (TimePicker view1, int selectedHour, int selectedMinute) -> {
+                    (TimePicker timePicker, int selectedHour, int selectedMinute) -> {
                         calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                         calendar.set(Calendar.MINUTE, selectedMinute);
                         // Seconds and milliseconds are reset so the alarm fires on the minute.
@@ -348,11 +348,11 @@ public class UCReminderActivity extends AppCompatActivity {
     }
 
     private void updateTimeTextView() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-        binding.tvAddTime.setText(dateFormat.format(calendar.getTimeInMillis()));
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        binding.tvAddTime.setText(timeFormat.format(calendar.getTimeInMillis()));
     }
 
-    private void setSpinnerTye() {
+    private void setSpinnerType() {
         binding.repeatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

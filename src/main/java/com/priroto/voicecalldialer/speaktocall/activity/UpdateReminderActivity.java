@@ -12,7 +12,6 @@ import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -108,7 +107,7 @@ public class UpdateReminderActivity extends AppCompatActivity {
 
         // A missing extra gives id 0, which is looked up like any other id.
         id = getIntent().getIntExtra("idDataChange", 0);
-        Log.e("idad", "df"+id);
+        Log.e("Reminder", "idDataChange: " + id);
 
         callReminderViewModel.getCallReminderById(id).observe(this, reminder -> {
             if (reminder != null) {
@@ -191,7 +190,7 @@ public class UpdateReminderActivity extends AppCompatActivity {
         binding.tvCancel.setOnClickListener(view -> onBackPressed());
         selectDate();
         selectTime();
-        setSpinnerTye();
+        setSpinnerType();
     }
 
     private void pickContact() {
@@ -280,10 +279,10 @@ public class UpdateReminderActivity extends AppCompatActivity {
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(UpdateReminderActivity.this, (view1, year1, month1, dayOfMonth) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(UpdateReminderActivity.this, (datePicker, selectedYear, selectedMonth, dayOfMonth) -> {
                 // Only the year, month and day change here. The hour and minute already in the
                 // calendar are kept.
-                calendar.set(year1, month1, dayOfMonth);
+                calendar.set(selectedYear, selectedMonth, dayOfMonth);
                 updateDateTextView();
             }, year, month, day);
             // Subtracting a second keeps today selectable. Days before today cannot be chosen, but
@@ -300,9 +299,9 @@ public class UpdateReminderActivity extends AppCompatActivity {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
 
-            TimePickerDialog timePickerDialog = new TimePickerDialog(UpdateReminderActivity.this, (view1, hourOfDay, minute1) -> {
+            TimePickerDialog timePickerDialog = new TimePickerDialog(UpdateReminderActivity.this, (timePicker, hourOfDay, selectedMinute) -> {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
-                calendar.set(Calendar.MINUTE, minute1);
+                calendar.set(Calendar.MINUTE, selectedMinute);
                 // Zeroing the seconds and milliseconds makes the trigger land on the whole minute.
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
@@ -332,7 +331,7 @@ public class UpdateReminderActivity extends AppCompatActivity {
     /**
      * The empty listener does nothing. The selection is read directly when Update is pressed.
      */
-    private void setSpinnerTye() {
+    private void setSpinnerType() {
         // Setting up the repeat spinner
         binding.repeatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -365,8 +364,7 @@ public class UpdateReminderActivity extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        RelativeLayout banneradlayout = findViewById(R.id.ad_layout);
-        AdNetworkClass.ShowBannerAd(this, banneradlayout);
+        AdNetworkClass.ShowBannerAd(this, findViewById(R.id.ad_layout));
     }
 
     private void LoadInterstitialAd() {
