@@ -49,14 +49,14 @@ public class FireBaseInitializeApp extends MultiDexApplication implements Purcha
 
 
         FastSave.init(getApplicationContext());
-        String[] add_id = StringADMobCode().split("::");
-        EUGeneralHelper.ad_mob_pub_id = add_id[0];
-        EUGeneralHelper.ad_mob_app_id = add_id[1];
-        EUGeneralHelper.ad_mob_banner_ad_id = add_id[2];
-        EUGeneralHelper.ad_mob_banner_rectangle_ad_id = add_id[3];
-        EUGeneralHelper.ad_mob_interstitial_ad_id = add_id[4];
-        EUGeneralHelper.ad_mob_native_ad_id = add_id[5];
-        EUGeneralHelper.ad_mob_app_open_ad_id = add_id[6];
+        String[] ad_ids = StringADMobCode().split("::");
+        EUGeneralHelper.ad_mob_pub_id = ad_ids[0];
+        EUGeneralHelper.ad_mob_app_id = ad_ids[1];
+        EUGeneralHelper.ad_mob_banner_ad_id = ad_ids[2];
+        EUGeneralHelper.ad_mob_banner_rectangle_ad_id = ad_ids[3];
+        EUGeneralHelper.ad_mob_interstitial_ad_id = ad_ids[4];
+        EUGeneralHelper.ad_mob_native_ad_id = ad_ids[5];
+        EUGeneralHelper.ad_mob_app_open_ad_id = ad_ids[6];
         try {
             boolean isInstalledGooglePlayStore = isInstalledViaGooglePlay(getApplicationContext());
             FastSave.getInstance().saveBoolean("GOOGLE_PLAY_STORE_USER_ONLY",isInstalledGooglePlayStore);
@@ -76,7 +76,7 @@ public class FireBaseInitializeApp extends MultiDexApplication implements Purcha
     private static String google_play_store_package = "com.android.vending";
     private static String samsung_store_package = "com.sec.android.app.samsungapps";
     private static String amazon_store_package = "com.amazon.venezia";
-    private static String xiomi_store_package = "com.xiaomi.market";
+    private static String xiaomi_store_package = "com.xiaomi.market";
     private static String oppo_store_package = "com.oppo.market";
     private static String vivo_store_package = "com.vivo.appstore";
     public static boolean isInstalledViaGooglePlay(Context ctx) {
@@ -90,7 +90,7 @@ public class FireBaseInitializeApp extends MultiDexApplication implements Purcha
         return installerPackageName.equalsIgnoreCase(google_play_store_package)
                 || installerPackageName.equalsIgnoreCase(samsung_store_package)
                 || installerPackageName.equalsIgnoreCase(amazon_store_package)
-                || installerPackageName.equalsIgnoreCase(xiomi_store_package)
+                || installerPackageName.equalsIgnoreCase(xiaomi_store_package)
                 || installerPackageName.equalsIgnoreCase(oppo_store_package)
                 || installerPackageName.equalsIgnoreCase(vivo_store_package);
     }

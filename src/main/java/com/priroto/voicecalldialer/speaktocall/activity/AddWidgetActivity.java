@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -42,12 +41,12 @@ public class AddWidgetActivity extends Activity {
     }
 
     private void addWidget() {
-        AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(this);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
         ComponentName myProvider = new ComponentName(this, CallWidget.class);
         // Pinning a widget from inside the app needs API 26 (O); on older releases, or when the
         // launcher reports pinning unsupported, the tap does nothing and shows no message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (mAppWidgetManager.isRequestPinAppWidgetSupported()) {
+            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
                 // The broadcast goes back to CallWidget itself once the user confirms, so the
                 // provider learns that an instance was placed.
                 Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED);
@@ -62,7 +61,7 @@ public class AddWidgetActivity extends Activity {
                 );
                 // The null extras mean no configuration bundle is passed; the system shows its own
                 // confirmation dialog.
-                mAppWidgetManager.requestPinAppWidget(myProvider, null, broadcast);
+                appWidgetManager.requestPinAppWidget(myProvider, null, broadcast);
             }
         }
     }
@@ -93,7 +92,7 @@ public class AddWidgetActivity extends Activity {
         RelativeLayout ad_layout = findViewById(R.id.ad_layout);
         AdNetworkClass.ShowNativeAd(
                 this,
-                (FrameLayout) findViewById(R.id.native_ad_layout),
+                findViewById(R.id.native_ad_layout),
                 ad_layout,
                 (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null));
     }

@@ -42,6 +42,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.priroto.voicecalldialer.speaktocall.Constants;
 import com.priroto.voicecalldialer.speaktocall.FireBaseInitializeApp;
 import com.priroto.voicecalldialer.speaktocall.Permission;
 import com.priroto.voicecalldialer.speaktocall.Preference.Pref;
@@ -115,8 +116,6 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         permissionsList = new ArrayList<>();
         permissionsList.addAll(Arrays.asList(permissionsStr));
 
-        myPref.getPref("Splash_Exit_Ads", "").equalsIgnoreCase("1");
-
         if (ServiceUtils.isServiceRunning(this, VoiceCallService.class)) {
             binding.swVoiceCallService.setChecked(true);
         } else {
@@ -175,7 +174,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
      */
     private void alarmPermission() {
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
             boolean canSchedule = alarmManager.canScheduleExactAlarms();
 
@@ -184,8 +183,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             } else {
                 // With exact alarms allowed, API 33 and above must still get notification
                 // permission. Between 31 and 32 the reminder screen opens straight away.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    setPermissions(callReminder());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    setPermissions(callReminderPermissions());
                 } else {
                     EUGeneralHelper.is_show_interstitial_ad = true;
                     permissionGiven(ReminderActivity.class);
@@ -205,8 +204,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
     }
 
     /**
-     * These are the manufacturers for which isAutoStart2 knows a vendor auto-start screen. The
-     * match ignores case, so both "Xiaomi" and "xiaomi" qualify.
+     * These are the manufacturers for which openAutoStartSettings knows a vendor auto-start
+     * screen. The match ignores case, so both "Xiaomi" and "xiaomi" qualify.
      */
     public boolean autoStart() {
         return "xiaomi".equalsIgnoreCase(manufacturer) || "oppo".equalsIgnoreCase(manufacturer)
@@ -230,10 +229,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             if (autoStart()) {
                 // "firstRun" defaults to true and is set to false before the dialog is shown, so
                 // the auto-start prompt appears at most once per install.
-                boolean check = myPref.getPref("firstRun", true);
-
-                if (check) {
-                    myPref.setPref("firstRun", false);
+                if (myPref.getPref(MyPref.FIRST_RUN, true)) {
+                    myPref.setPref(MyPref.FIRST_RUN, false);
                     CommonDialog("Permission Info", autoStartDesc, "Ok", "Cancel", "AUTO_START", false);
                 } else {
                     setPermissions(permissions());
@@ -269,7 +266,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
      * The dialog_type string chooses what OK does. Every branch then dismisses, and touches
      * outside the dialog cannot close it.
      */
-    private void CommonDialog(String title1, String description1, String ok_text, String cancel_text, String dialog_type, boolean neverAskAgainDialog) {
+    private void CommonDialog(String title_text, String description_text, String ok_text, String cancel_text, String dialog_type, boolean neverAskAgainDialog) {
         final Dialog dialog = new Dialog(this, R.style.TransparentDialog);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.custom_dialogbox_data, null);
@@ -290,15 +287,15 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         if (!neverAskAgainDialog) {
             cancel.setVisibility(View.GONE);
         }
-        title.setText(title1);
+        title.setText(title_text);
         okBtn.setText(ok_text);
-        desc.setText(description1);
+        desc.setText(description_text);
 
         cancel.setOnClickListener(v -> dialog.dismiss());
 
         okBtn.setOnClickListener(v -> {
             if (dialog_type.equals("AUTO_START")) {
-                isAutoStart2();
+                openAutoStartSettings();
             } else if (dialog_type.equals(CALL_REMINDER)) {
                 startActivityForResult(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + getPackageName())), REQUEST_CODE_EXACT_ALARM);
             } else if (dialog_type.equals("OVERLAY")) {
@@ -334,7 +331,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
      * Each branch opens a vendor screen by explicit component. On a device that lacks that screen,
      * startActivityForResult throws, and the chain goes on with the runtime permission step.
      */
-    public void isAutoStart2() {
+    public void openAutoStartSettings() {
         Intent intent = new Intent();
         try {
             if ("xiaomi".equalsIgnoreCase(manufacturer)) {
@@ -426,7 +423,7 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
     /**
      * This is used only on API 33 and above, because alarmPermission calls it only there.
      */
-    private String[] callReminder() {
+    private String[] callReminderPermissions() {
         return new String[]{
                 Manifest.permission.POST_NOTIFICATIONS
         };
@@ -452,16 +449,16 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             // The stored "call" value records which entry point asked for permissions. Only these
             // five values lead anywhere once everything is granted; any other value, including the
             // PERMISSIONS default, does nothing here.
-            if (myPref.getPref("call", PERMISSIONS).equals(CALL_SERVICE) || myPref.getPref("call", PERMISSIONS).equals(OTHER) || myPref.getPref("call", PERMISSIONS).equals(VOICE_CALL_DIALER) || myPref.getPref("call", PERMISSIONS).equals(ADD_WIDGET) || myPref.getPref("call", PERMISSIONS).equals(CALL_REMINDER)) {
-                if (myPref.getPref("call", PERMISSIONS).equals(CALL_SERVICE)) {
+            if (myPref.getPref(MyPref.CALL, PERMISSIONS).equals(CALL_SERVICE) || myPref.getPref(MyPref.CALL, PERMISSIONS).equals(OTHER) || myPref.getPref(MyPref.CALL, PERMISSIONS).equals(VOICE_CALL_DIALER) || myPref.getPref(MyPref.CALL, PERMISSIONS).equals(ADD_WIDGET) || myPref.getPref(MyPref.CALL, PERMISSIONS).equals(CALL_REMINDER)) {
+                if (myPref.getPref(MyPref.CALL, PERMISSIONS).equals(CALL_SERVICE)) {
                     binding.swVoiceCallService.setChecked(true);
-                } else if (myPref.getPref("call", OTHER).equals(OTHER)) {
+                } else if (myPref.getPref(MyPref.CALL, OTHER).equals(OTHER)) {
                     binding.swVoiceCallService.setChecked(ServiceUtils.isServiceRunning(this, VoiceCallService.class));
-                } else if (myPref.getPref("call", PERMISSIONS).equals(VOICE_CALL_DIALER)) {
+                } else if (myPref.getPref(MyPref.CALL, PERMISSIONS).equals(VOICE_CALL_DIALER)) {
                     permissionGiven(VoiceCallDialerActivity.class);
-                } else if (myPref.getPref("call", PERMISSIONS).equals(ADD_WIDGET)) {
+                } else if (myPref.getPref(MyPref.CALL, PERMISSIONS).equals(ADD_WIDGET)) {
                     permissionGiven(AddWidgetActivity.class);
-                } else if (myPref.getPref("call", PERMISSIONS).equals(CALL_REMINDER)) {
+                } else if (myPref.getPref(MyPref.CALL, PERMISSIONS).equals(CALL_REMINDER)) {
                     EUGeneralHelper.is_show_interstitial_ad = true;
                     permissionGiven(ReminderActivity.class);
                 }
@@ -483,10 +480,8 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         if (requestCode == REQUEST_CODE_OVERLAY) {
             if (Settings.canDrawOverlays(this)) {
                 if (autoStart()) {
-                    boolean check = myPref.getPref("firstRun", true);
-
-                    if (check) {
-                        myPref.setPref("firstRun", false);
+                    if (myPref.getPref(MyPref.FIRST_RUN, true)) {
+                        myPref.setPref(MyPref.FIRST_RUN, false);
                         CommonDialog("Permission Info", autoStartDesc, "Ok", "Cancel", "AUTO_START", false);
                     } else {
                         setPermissions(permissions());
@@ -522,15 +517,15 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
             // granted. A partial grant takes the else branch instead, and so does an empty result
             // array, which can happen when the request is interrupted.
             if (grantResults.length > 0 && permission_granted_count == permissions.length) {
-                if (myPref.getPref("call", CALL_SERVICE).equals(CALL_SERVICE)) {
+                if (myPref.getPref(MyPref.CALL, CALL_SERVICE).equals(CALL_SERVICE)) {
                     binding.swVoiceCallService.setChecked(true);
-                } else if (myPref.getPref("call", OTHER).equals(OTHER)) {
+                } else if (myPref.getPref(MyPref.CALL, OTHER).equals(OTHER)) {
                     binding.swVoiceCallService.setChecked(ServiceUtils.isServiceRunning(this, VoiceCallService.class));
-                } else if (myPref.getPref("call", PERMISSIONS).equals(VOICE_CALL_DIALER)) {
+                } else if (myPref.getPref(MyPref.CALL, PERMISSIONS).equals(VOICE_CALL_DIALER)) {
                     permissionGiven(VoiceCallDialerActivity.class);
-                } else if (myPref.getPref("call", PERMISSIONS).equals(ADD_WIDGET)) {
+                } else if (myPref.getPref(MyPref.CALL, PERMISSIONS).equals(ADD_WIDGET)) {
                     permissionGiven(AddWidgetActivity.class);
-                } else if (myPref.getPref("call", PERMISSIONS).equals(CALL_REMINDER)) {
+                } else if (myPref.getPref(MyPref.CALL, PERMISSIONS).equals(CALL_REMINDER)) {
                     EUGeneralHelper.is_show_interstitial_ad = true;
                     permissionGiven(ReminderActivity.class);
                 }
@@ -548,15 +543,15 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
 
     }
 
-    private void checkPermissions(String[] PERMISSIONS) {
-        Permission.hasPermissions(this, PERMISSIONS);
+    private void checkPermissions(String[] requestedPermissions) {
+        Permission.hasPermissions(this, requestedPermissions);
     }
 
-    private void setSharedPreferencesToFirstPermissionActivity(boolean mBoolean) {
+    private void setSharedPreferencesToFirstPermissionActivity(boolean firstEntry) {
         getBaseContext().
-                getSharedPreferences("com.priroto.voicecalldialer.speaktocall", MODE_PRIVATE)
+                getSharedPreferences(Constants.SHARED_PREFERENCES_NAME, MODE_PRIVATE)
                 .edit()
-                .putBoolean(PERMISSION_FIRST_ENTRY_ACTIVITY, mBoolean)
+                .putBoolean(PERMISSION_FIRST_ENTRY_ACTIVITY, firstEntry)
                 .apply();
     }
 
@@ -812,24 +807,24 @@ public class MainActivity extends Activity implements PurchasesUpdatedListener {
         } else if (action_name.equalsIgnoreCase(VOICE_CALL_DIALER)) {
             // The "call" key must be written before requesting permissions, because
             // onRequestPermissionsResult reads it to choose the next screen.
-            myPref.setPref("call", VOICE_CALL_DIALER);
+            myPref.setPref(MyPref.CALL, VOICE_CALL_DIALER);
             // The dialer asks only for microphone and contacts, never for notifications, even on
             // API 33 and above.
             setPermissions(voiceCallPermissions());
         } else if (action_name.equalsIgnoreCase(ADD_WIDGET)) {
-            myPref.setPref("call", ADD_WIDGET);
+            myPref.setPref(MyPref.CALL, ADD_WIDGET);
             setPermissions(permissions());
         } else if (action_name.equalsIgnoreCase(FAVOURITE_CALL_DIALER)) {
             permissionGiven(FavouriteListActivity.class);
         } else if (action_name.equalsIgnoreCase(CALL_REMINDER)) {
-            myPref.setPref("call", CALL_REMINDER);
+            myPref.setPref(MyPref.CALL, CALL_REMINDER);
             alarmPermission();
         } else if (action_name.equalsIgnoreCase(CALL_SERVICE)) {
-            myPref.setPref("call", CALL_SERVICE);
+            myPref.setPref(MyPref.CALL, CALL_SERVICE);
             allPermission();
 
         } else if (action_name.equalsIgnoreCase(OTHER)) {
-            myPref.setPref("call", OTHER);
+            myPref.setPref(MyPref.CALL, OTHER);
             allPermission();
         }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.priroto.voicecalldialer.speaktocall.R;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralClass;
@@ -109,7 +108,7 @@ public class RateExitActivity extends Activity implements View.OnClickListener {
 
     //========{ Google AdMob Banner Ad Start }=========
     private void LoadBannerRectangleAd() {
-        AdNetworkClass.ShowBannerRectangleAd(this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerRectangleAd(this, findViewById(R.id.ad_layout));
     }
     //========{ Google AdMob Banner Ad End }=========
 }

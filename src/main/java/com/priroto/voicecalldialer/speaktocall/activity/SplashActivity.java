@@ -134,10 +134,10 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onConsentInfoUpdateSuccess() {
                         if (mConsentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED) {
-                            FastSave.getInstance().saveBoolean("EEA_USER", false);
+                            FastSave.getInstance().saveBoolean(EUGeneralHelper.EEA_USER_KEY, false);
                             Log.e(TAG, "User Consent not required!");
                         } else {
-                            FastSave.getInstance().saveBoolean("EEA_USER", true);
+                            FastSave.getInstance().saveBoolean(EUGeneralHelper.EEA_USER_KEY, true);
                             Log.e(TAG, "User Consent required!");
                         }
                         // A form can be available even when the status was NOT_REQUIRED, so
@@ -145,17 +145,17 @@ public class SplashActivity extends AppCompatActivity {
                         // above.
                         if (mConsentInformation.isConsentFormAvailable()) {
                             Log.e(TAG, "Consent Form needed!");
-                            FastSave.getInstance().saveBoolean("EEA_USER", true);
+                            FastSave.getInstance().saveBoolean(EUGeneralHelper.EEA_USER_KEY, true);
                             // ADS_CONSENT_SET is written only after the form is dismissed. Once it
                             // is stored, the form is skipped on later launches.
-                            if (FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
+                            if (FastSave.getInstance().getBoolean(EUGeneralHelper.ADS_CONSENT_SET_KEY, false)) {
                                 Log.e(TAG, "Consent already set!");
                                 ContinueAdsProcess();
                             } else {
                                 LoadConsentForm();
                             }
                         } else {
-                            Log.e(TAG, "Consent From not needed!");
+                            Log.e(TAG, "Consent Form not needed!");
                             ContinueAdsProcess();
                         }
                     }
@@ -163,7 +163,7 @@ public class SplashActivity extends AppCompatActivity {
                 new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
                     public void onConsentInfoUpdateFailure(FormError formError) {
-                        Log.e(TAG, "Consent From Failure!");
+                        Log.e(TAG, "Consent Info Update Failure!");
                         ErrorProcess();
                     }
                 });
@@ -193,7 +193,7 @@ public class SplashActivity extends AppCompatActivity {
                                             // Reloads a fresh form right after dismissal, before
                                             // marking consent as set and moving on to ads.
                                             LoadConsentForm();
-                                            FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", true);
+                                            FastSave.getInstance().saveBoolean(EUGeneralHelper.ADS_CONSENT_SET_KEY, true);
                                             ContinueAdsProcess();
                                         }
                                     });
@@ -205,7 +205,7 @@ public class SplashActivity extends AppCompatActivity {
                 new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
-                        Log.e(TAG, "Consent From Failure!");
+                        Log.e(TAG, "Consent Form Failure!");
                         ErrorProcess();
                     }
                 }
@@ -230,11 +230,10 @@ public class SplashActivity extends AppCompatActivity {
      * It returns "" if MD5 is unavailable.
      */
     public static final String md5(final String s) {
-        final String MD5 = "MD5";
         try {
             // Create MD5 Hash
             MessageDigest digest = java.security.MessageDigest
-                    .getInstance(MD5);
+                    .getInstance("MD5");
             digest.update(s.getBytes());
             byte messageDigest[] = digest.digest();
 
@@ -260,7 +259,7 @@ public class SplashActivity extends AppCompatActivity {
      * falls back to the ad-free path.
      */
     private void ContinueAdsProcess() {
-        Log.e("SplashScreen", "Continue Ads process call!");
+        Log.e(TAG, "Continue Ads process call!");
         if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY",false)) {
             // Time limit: if Ad_Show is still true after 15 s, meaning no ad was shown and the
             // home screen was not opened, it goes home anyway.
@@ -351,7 +350,7 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
-                    Log.e("TAG", "The ad was dismissed.");
+                    Log.e(TAG, "The ad was dismissed.");
                     // Finishing here closes the splash that was kept under the ad, leaving
                     // MainActivity on top.
                     finish();
@@ -363,7 +362,7 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
-                    Log.e("TAG", "The ad failed to show.");
+                    Log.e(TAG, "The ad failed to show.");
                     finish();
                     overridePendingTransition(0, 0);
                 }
@@ -374,7 +373,7 @@ public class SplashActivity extends AppCompatActivity {
                     // Make sure to set your reference to null so you don't
                     // show it a second time.
                     ad_mob_interstitial = null;
-                    Log.e("TAG", "The ad was shown.");
+                    Log.e(TAG, "The ad was shown.");
                 }
             });
         }
