@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.priroto.voicecalldialer.speaktocall.CommonClass;
+import com.priroto.voicecalldialer.speaktocall.Constants;
 import com.priroto.voicecalldialer.speaktocall.MySharedPreference;
 import com.priroto.voicecalldialer.speaktocall.Utils.EUGeneralClass;
 import com.priroto.voicecalldialer.speaktocall.adapter.CustomSpinnerAdapter;
@@ -73,9 +74,9 @@ public class AppSettingActivity extends BaseActivity implements AdapterView.OnIt
         binding.langSpinner.setOnItemSelectedListener(this);
         CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(this, language);
         binding.langSpinner.setAdapter(adapter);
-        // The saved index is restored under the same "set_spinner_lang" key used in
+        // The saved index is restored under the same Constants.SET_SPINNER_LANG key used in
         // onItemSelected.
-        binding.langSpinner.setSelection(mySharedPreference.getSpinnerPos("set_spinner_lang"));
+        binding.langSpinner.setSelection(mySharedPreference.getSpinnerPos(Constants.SET_SPINNER_LANG));
     }
 
     private void toolBarData() {
@@ -86,12 +87,12 @@ public class AppSettingActivity extends BaseActivity implements AdapterView.OnIt
 
     //Spinner Language select
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Spinner positions come from the language array, so i is used directly as an index into
-        // language_code. setSelection in setSpinnerLanguage can also trigger this, writing the
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Spinner positions come from the language array, so position is used directly as an index
+        // into language_code. setSelection in setSpinnerLanguage can also trigger this, writing the
         // stored choice back unchanged.
-        mySharedPreference.setLanguage(language_code[i]);
-        mySharedPreference.setSpinnerPos(i, "set_spinner_lang");
+        mySharedPreference.setLanguage(language_code[position]);
+        mySharedPreference.setSpinnerPos(position, Constants.SET_SPINNER_LANG);
     }
 
     @Override

@@ -85,11 +85,11 @@ public class ContactListActivity extends AppCompatActivity {
         // observer it registers uses both.
         initRecyclerView();
         toolBarData();
-        buttonClickListner();
+        buttonClickListener();
 
     }
 
-    private void buttonClickListner() {
+    private void buttonClickListener() {
         binding.searchWindow.addTextChangedListener(textWatcher);
         // Sets the clear icon's initial visibility from whatever text the search field already
         // holds.
@@ -197,7 +197,7 @@ public class ContactListActivity extends AppCompatActivity {
 
             try {
                 startActivityForResult(intent, VOICE_FROM_TO_DATA_ADAPTER);
-            } catch (ActivityNotFoundException a) {
+            } catch (ActivityNotFoundException e) {
                 CommonClass.toast(getApplicationContext(), "Intent Problem", 3);
             } finally {
                 // Runs right after the launch call returns, so the progress view only flashes
@@ -209,12 +209,12 @@ public class ContactListActivity extends AppCompatActivity {
 
     private final TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // The watcher can fire before the first observer callback creates the adapter, hence
             // the null check.
             if (adapter != null)
@@ -290,7 +290,6 @@ public class ContactListActivity extends AppCompatActivity {
             super.onResume();
             AdMobConsent();
         } catch (Exception exception) {
-            exception.toString();
         }
 
     }

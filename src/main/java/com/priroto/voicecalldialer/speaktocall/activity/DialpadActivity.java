@@ -138,7 +138,7 @@ public class DialpadActivity extends Activity {
 
         binding.manageContactsToolBar.ivContactList.setOnClickListener(view -> {
             // Stores which screen opened the contact list under the key "from".
-            myPref.setPref("from", "from_dialPad");
+            myPref.setPref(MyPref.FROM, MyPref.FROM_DIALPAD);
             Intent i = new Intent(DialpadActivity.this, ContactListActivity.class);
             startActivity(i);
             // Finishing keeps only one of the toolbar screens on the back stack.
@@ -153,7 +153,6 @@ public class DialpadActivity extends Activity {
             super.onResume();
             AdMobConsent();
         } catch (Exception exception) {
-            exception.toString();
         }
     }
 

@@ -78,7 +78,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, P
         // the order is safe.
         toolBarData();
         // Billing starts before the field lookups; HideViews dereferences ad_layout, so a purchase
-        // callback arriving before line 296 would hit a null view.
+        // callback arriving before the ad_layout lookup below would hit a null view.
         InAppBillingSetup();
         rel_main = findViewById(R.id.rel_main);
         info_rel_header = findViewById(R.id.info_rel_header);
@@ -167,7 +167,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, P
      */
     private void CheckUMPUser() {
         mConsentInformation = UserMessagingPlatform.getConsentInformation(this);
-        is_eea_user = FastSave.getInstance().getBoolean("EEA_USER", false);
+        is_eea_user = FastSave.getInstance().getBoolean(EUGeneralHelper.EEA_USER_KEY, false);
         if (!is_eea_user) {
             rel_user_consent.setVisibility(View.GONE);
         } else {
@@ -198,7 +198,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, P
                 // are reset together or not at all.
                 if (null != mConsentInformation) {
                     mConsentInformation.reset();
-                    FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", false);
+                    FastSave.getInstance().saveBoolean(EUGeneralHelper.ADS_CONSENT_SET_KEY, false);
                     Toast.makeText(SettingActivity.this, "GDPR Consent reset successfully!", Toast.LENGTH_SHORT).show();
                 }
                 conform_dialog.dismiss();
@@ -417,7 +417,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, P
     }
 
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(this, findViewById(R.id.ad_layout));
     }
 
     private void LoadNativeAd() {

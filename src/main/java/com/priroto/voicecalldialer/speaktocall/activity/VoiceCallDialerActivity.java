@@ -8,7 +8,6 @@ import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -91,7 +90,7 @@ public class VoiceCallDialerActivity extends Activity {
 
         binding.manualCallToolbar.ivContactList.setOnClickListener(view -> {
             stopRecord();
-            myPref.setPref("from", "from_voiceCall");
+            myPref.setPref(MyPref.FROM, MyPref.FROM_VOICE_CALL);
             startActivity(new Intent(VoiceCallDialerActivity.this, ContactListActivity.class));
             finish();
         });
@@ -195,11 +194,11 @@ public class VoiceCallDialerActivity extends Activity {
     public void startRecord() {
         // The saved language is the language preference, while EXTRA_LANGUAGE gets the device
         // locale's tag and UK English is added as an extra language.
-        String mLanguage = mySharedPreference.getLanguage();
+        String language = mySharedPreference.getLanguage();
         recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, mLanguage);
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, language);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, true);
         recognizerIntent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", new String[]{Locale.UK.toLanguageTag()});
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
@@ -243,13 +242,13 @@ public class VoiceCallDialerActivity extends Activity {
 
         @Override
         public void onError(int error) {
-            // Error 6 is SpeechRecognizer.ERROR_SPEECH_TIMEOUT, raised when nothing was heard; the
-            // mic animation is paused and the speak-again icon shown so the user can retry.
-            if (error == 6) {
+            // A speech timeout is raised when nothing was heard; the mic animation is paused and the
+            // speak-again icon shown so the user can retry.
+            if (error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT) {
                 binding.lvMicrophone.pauseAnimation();
                 binding.ivSpeakAgain.setVisibility(View.VISIBLE);
                 Toast.makeText(VoiceCallDialerActivity.this, "Speak loudly", Toast.LENGTH_SHORT).show();
-            } else if (error == 9) {
+            } else if (error == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS) {
                 Toast.makeText(VoiceCallDialerActivity.this, "Provide Record Audio permission", Toast.LENGTH_SHORT).show();
             }
 
@@ -273,10 +272,10 @@ public class VoiceCallDialerActivity extends Activity {
                     // A contact matches when its name passes CommonClass.nameStartsWith or its
                     // number starts with the exact spoken text, spaces included, so "98 76" does
                     // not match a stored "9876...".
-                    for (int q = 0; q < contactArrayList.size(); q++) {
-                        if (CommonClass.nameStartsWith(contactArrayList.get(q).getName(), str_voiceData)
-                                || contactArrayList.get(q).getPhoneNumber().startsWith(str_voiceData)) {
-                            tempList.add(contactArrayList.get(q));
+                    for (int i = 0; i < contactArrayList.size(); i++) {
+                        if (CommonClass.nameStartsWith(contactArrayList.get(i).getName(), str_voiceData)
+                                || contactArrayList.get(i).getPhoneNumber().startsWith(str_voiceData)) {
+                            tempList.add(contactArrayList.get(i));
                         }
                     }
                     // With no match, the spoken text is stripped of all whitespace and dialled
@@ -423,7 +422,7 @@ public class VoiceCallDialerActivity extends Activity {
         // afterwards.
         destroySpeech();
         // FROM_FLOATING is cleared on both branches so the flag applies to one exit only.
-        if (myPref.getPref("FROM_FLOATING", false)) {
+        if (myPref.getPref(MyPref.FROM_FLOATING, false)) {
             Intent intent = new Intent(VoiceCallDialerActivity.this, MainActivity.class);
             // CLEAR_TOP with NEW_TASK returns to an existing MainActivity and drops the screens
             // above it instead of adding another copy.
@@ -431,13 +430,13 @@ public class VoiceCallDialerActivity extends Activity {
             startActivity(intent);
             super.onBackPressed();
             overridePendingTransition(0, 0);
-            myPref.setPref("FROM_FLOATING", false);
+            myPref.setPref(MyPref.FROM_FLOATING, false);
         } else {
             // Only this branch sets is_show_open_ad back to true; onCreate set it to false while
             // this screen is open.
             EUGeneralHelper.is_show_open_ad = true;
             finish();
-            myPref.setPref("FROM_FLOATING", false);
+            myPref.setPref(MyPref.FROM_FLOATING, false);
             Intent i = new Intent(VoiceCallDialerActivity.this, MainActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
@@ -447,7 +446,7 @@ public class VoiceCallDialerActivity extends Activity {
 
 
     private void LoadBannerRectangleAd() {
-        AdNetworkClass.ShowBannerRectangleAd(VoiceCallDialerActivity.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerRectangleAd(VoiceCallDialerActivity.this, findViewById(R.id.ad_layout));
     }
 
     @Override
