@@ -93,7 +93,7 @@ public class ContactListActivity extends AppCompatActivity {
         binding.searchWindow.addTextChangedListener(textWatcher);
         // Sets the clear icon's initial visibility from whatever text the search field already
         // holds.
-        close();
+        updateClearIcon();
 
         binding.ivClear.setOnClickListener(view -> {
             binding.searchWindow.setText("");
@@ -224,7 +224,7 @@ public class ContactListActivity extends AppCompatActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             // Keeps the clear icon in step with the field after every edit.
-            close();
+            updateClearIcon();
         }
     };
 
@@ -271,7 +271,7 @@ public class ContactListActivity extends AppCompatActivity {
      * Shows the clear icon only while the search field has text; otherwise it is made INVISIBLE,
      * unlike the click handler, which uses GONE.
      */
-    public void close() {
+    public void updateClearIcon() {
         if (!binding.searchWindow.getText().toString().equalsIgnoreCase("")) {
             binding.ivClear.setVisibility(View.VISIBLE);
         } else {
@@ -282,7 +282,7 @@ public class ContactListActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         // Runs before super.onResume, so it uses the binding set up in onCreate.
-        close();
+        updateClearIcon();
 
         // Any exception from resuming or from the ad calls is caught and discarded, so ad failures
         // do not close the screen.
